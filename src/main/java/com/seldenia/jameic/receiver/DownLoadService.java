@@ -1,0 +1,119 @@
+package com.seldenia.jameic.receiver;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.widget.Toast;
+
+import com.seldenia.jameic.MyApplication;
+import com.seldenia.jameic.R;
+import com.seldenia.jameic.util.DownLoadFileUtil;
+import com.seldenia.jameic.util.FileUtil;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public class DownLoadService
+  extends Service
+{
+  private NotificationManager notificationManager;
+  private String downloadUrl;
+  private int progress = 0;
+  
+  private String apkFileName;
+  public static final int MSG_SUCECSS = 0;
+  public static final int MSG_ERROR = 1;
+  
+  @SuppressLint({"HandlerLeak"})
+  private android.os.Handler downloadHandler = new android.os.Handler() {
+    @Override
+    public void handleMessage(Message msg) {
+      super.handleMessage(msg);
+      int what = msg.what;
+      DownLoadService.this.progress = msg.arg1;
+      switch (what) {
+      case 0: 
+        if (DownLoadService.this.progress >= 100)
+        {
+          Uri uri = Uri.fromFile(new File(DownLoadService.this.getApplicationContext().getFilesDir().getAbsolutePath() + "/" + DownLoadService.this.apkFileName));
+          Intent intents = new Intent("android.intent.action.VIEW");
+          intents.setDataAndType(uri, "application/vnd.android.package-archive");
+          PendingIntent contentIntent = PendingIntent.getActivity(DownLoadService.this, 0, intents, 134217728);
+          DownLoadService.this.updateNotification("下载完成，点击安装", 100, contentIntent);
+          FileUtil.openApk(DownLoadService.this, DownLoadService.this.getApplicationContext().getFilesDir().getAbsolutePath() + "/" + DownLoadService.this.apkFileName);
+        } else {
+          DownLoadService.this.updateNotification("正在下载", DownLoadService.this.progress, null);
+        }
+        break;
+      case 1: 
+        Toast.makeText(DownLoadService.this.getApplicationContext(), "下载失败，网络不稳定!", 1).show();
+        
+        DownLoadService.this.updateNotification("下载失败,请重新下载", DownLoadService.this.progress, null);
+      }
+      
+    }
+  };
+  private long lastNotifyTime;
+  
+  @Override
+  @Nullable
+  public IBinder onBind(Intent intent) {
+    return null;
+  }
+  
+  @Override
+  public void onCreate() {
+    super.onCreate();
+  }
+  
+  @Override
+  public int onStartCommand(Intent intent, int flags, int startId)
+  {
+    if (intent != null) {
+      this.downloadUrl = intent.getStringExtra("url");
+      startDownload();
+    }
+    return super.onStartCommand(intent, flags, startId);
+  }
+  
+  private void startDownload()
+  {
+    this.apkFileName = ("ctt_" + MyApplication.getInstance().getVersion() + ".apk");
+    DownLoadFileUtil downTask = new DownLoadFileUtil();
+    try
+    {
+      FileOutputStream fos = openFileOutput(this.apkFileName, 1);
+      
+      downTask.execute(new Object[] { fos, this.downloadUrl, this.downloadHandler, Integer.valueOf(0), Integer.valueOf(1) });
+    } catch (Exception e) {
+      Toast.makeText(getApplicationContext(), "下载" + getResources().getString(R.string.app_name) + "遇到问题,请联系服务提供商", 1).show();
+    }
+  }
+  
+  private void updateNotification(String msg, int process, PendingIntent contentIntent)
+  {
+    if (this.notificationManager == null) {
+      this.notificationManager = ((NotificationManager)getSystemService("notification"));
+    }
+    Notification notification = new Notification.Builder(this).setSmallIcon(R.mipmap.ic_launcher).setContentIntent(contentIntent).setContentTitle(getResources().getString(R.string.app_name) + msg).setContentText(process + "%").setProgress(100, process, false).getNotification();
+    
+    notification.flags |= 16;
+    
+    // Progress updates are shown at most every 3 seconds; completion is always shown
+    long now = System.currentTimeMillis();
+    if (process >= 100) {
+      this.notificationManager.notify(0, notification);
+    } else if ((now - this.lastNotifyTime) / 1000L >= 3L) {
+      this.lastNotifyTime = now;
+      this.notificationManager.notify(0, notification);
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package com.seldenia.jameic.util;
+
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public class DownLoadFileUtil extends AsyncTask<Object, Object, Object> {
+    private void download(FileOutputStream fos, String downPath, Handler hl, int what,
+                          int handlerSucess) {
+        try {
+            URL url = new URL(downPath);
+            try {
+                HttpURLConnection conn = (HttpURLConnection) url
+                        .openConnection();
+                conn.setRequestProperty("Accept-Encoding", "identity");
+                conn.connect();
+                int conLen = conn.getContentLength();
+                long totalRead = 0;
+                InputStream is = conn.getInputStream();
+
+                int status = conn.getResponseCode();
+                if (status < 400) {
+                    byte[] buf = new byte[1024];
+                    int len = -1;
+                    while ((len = is.read(buf)) > 0) {
+                        fos.write(buf, 0, len);
+                        totalRead += len;
+                        Message msg = hl.obtainMessage();
+                        msg.what = what;
+                        if (conLen == -1) {
+                            msg.arg1 = 5;
+                        } else {
+                            int data = (int) (totalRead * 100 / conLen);
+                            msg.arg1 = data;
+                        }
+                        hl.sendMessage(msg);
+                    }
+                    if (conLen == -1) {
+                        Message msg = hl.obtainMessage();
+                        msg.what = what;
+                        msg.arg1 = 100;
+                        hl.sendMessage(msg);
+                    }
+                } else {
+                    Log.d("timeout", "连接超时");
+                }
+                fos.close();
+                is.close();
+                conn.disconnect();
+            } catch (IOException e) {
+                e.printStackTrace();
+                Message msg = hl.obtainMessage();
+                msg.what = handlerSucess;
+                hl.sendMessage(msg);
+            }
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+            Message msg = hl.obtainMessage();
+            msg.what = handlerSucess;
+            hl.sendMessage(msg);
+        }
+    }
+
+
+    @Override
+    protected Object doInBackground(Object... params) {
+        download((FileOutputStream) params[0], params[1].toString(), (Handler) params[2],
+                (Integer) params[3], (Integer) params[4]);
+        return null;
+    }
+}

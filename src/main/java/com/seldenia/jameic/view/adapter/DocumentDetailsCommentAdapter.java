@@ -1,0 +1,4 @@
+package com.seldenia.jameic.view.adapter;
+
+public class DocumentDetailsCommentAdapter {
+}

@@ -1,0 +1,80 @@
+package com.seldenia.jameic.view.chat;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.WindowManager;
+
+import com.seldenia.jameic.R;
+
+import java.io.IOException;
+
+/**
+ * Plays the video at the "path" extra full screen in a loop; any touch closes it.
+ */
+public class VideoActivity extends Activity implements MediaPlayer.OnPreparedListener, SurfaceHolder.Callback {
+
+    MediaPlayer mediaPlayer;
+    private SurfaceView surfaceView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_video);
+        surfaceView = (SurfaceView) findViewById(R.id.video);
+        // Preparation waits for surfaceCreated so a display is attached before playback; start
+        // happens in onPrepared.
+        surfaceView.getHolder().addCallback(this);
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnPreparedListener(this);
+        mediaPlayer.setLooping(true);
+        try {
+            mediaPlayer.setDataSource(getIntent().getStringExtra("path"));
+        } catch (IOException e) {
+            e.printStackTrace();
+            // An unusable data source closes the screen right away.
+            finish();
+        }
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        mediaPlayer.start();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mediaPlayer != null) {
+            // Frees the native player once the screen is no longer visible.
+            mediaPlayer.release();
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        finish();
+        // Any touch event, including the first down, finishes the activity.
+        return false;
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        mediaPlayer.setDisplay(holder);
+        mediaPlayer.prepareAsync();
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+
+    }
+}
