@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the Tencent IM (TIM) SDK: a message, a list of elements. Its conversation, sender,
+ * time (seconds) and whether it is the logged-in user's own are set when it is sent or received.
+ */
+package com.tencent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TIMMessage {
+    private final List<TIMElem> elements = new ArrayList<>();
+    private long timestamp = System.currentTimeMillis() / 1000;
+    private boolean self = true;
+    private String sender = "";
+    private TIMConversation conversation;
+
+    public int addElement(TIMElem elem) {
+        elements.add(elem);
+        return 0;
+    }
+
+    public TIMElem getElement(int index) {
+        return elements.get(index);
+    }
+
+    public long timestamp() {
+        return timestamp;
+    }
+
+    public boolean isSelf() {
+        return self;
+    }
+
+    public String getSender() {
+        return sender;
+    }
+
+    public TIMConversation getConversation() {
+        return conversation;
+    }
+
+    void placeIn(TIMConversation conversation, String sender, boolean self) {
+        this.conversation = conversation;
+        this.sender = sender;
+        this.self = self;
+        timestamp = System.currentTimeMillis() / 1000;
+    }
+}

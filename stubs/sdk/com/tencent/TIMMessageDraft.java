@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Tencent IM (TIM) SDK: an unsent draft kept on a conversation, with the time
+ * (seconds) it was made.
+ */
+package com.tencent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TIMMessageDraft {
+    private final List<TIMElem> elems = new ArrayList<>();
+    private final long timestamp = System.currentTimeMillis() / 1000;
+
+    public void addElem(TIMElem elem) {
+        elems.add(elem);
+    }
+
+    public List<TIMElem> getElems() {
+        return elems;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+}

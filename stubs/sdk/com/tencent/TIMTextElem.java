@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Tencent IM (TIM) SDK: a text element of a message or draft.
+ */
+package com.tencent;
+
+public class TIMTextElem extends TIMElem {
+    private String text = "";
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    @Override
+    public TIMElemType getType() {
+        return TIMElemType.Text;
+    }
+}
