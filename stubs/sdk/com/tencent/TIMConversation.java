@@ -46,6 +46,7 @@ public class TIMConversation {
     public void sendMessage(TIMMessage message, TIMValueCallBack<TIMMessage> callBack) {
         String user = TIMManager.getInstance().getLoginUser();
         if (TextUtils.isEmpty(user)) {
+            message.sendFailed();
             callBack.onError(1, "not logged in");
             return;
         }

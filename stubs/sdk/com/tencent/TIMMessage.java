@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Tencent IM (TIM) SDK: a message, a list of elements. Its conversation, sender,
- * time (seconds) and whether it is the logged-in user's own are set when it is sent or received.
+ * time (seconds) and whether it is the logged-in user's own are set when it is sent or received;
+ * its status is Sending until then (SendFail when sending fails).
  */
 package com.tencent;
 
@@ -13,6 +14,7 @@ public class TIMMessage {
     private boolean self = true;
     private String sender = "";
     private TIMConversation conversation;
+    private TIMMessageStatus status = TIMMessageStatus.Sending;
 
     public int addElement(TIMElem elem) {
         elements.add(elem);
@@ -21,6 +23,10 @@ public class TIMMessage {
 
     public TIMElem getElement(int index) {
         return elements.get(index);
+    }
+
+    public long getElementCount() {
+        return elements.size();
     }
 
     public long timestamp() {
@@ -39,10 +45,19 @@ public class TIMMessage {
         return conversation;
     }
 
+    public TIMMessageStatus status() {
+        return status;
+    }
+
+    void sendFailed() {
+        status = TIMMessageStatus.SendFail;
+    }
+
     void placeIn(TIMConversation conversation, String sender, boolean self) {
         this.conversation = conversation;
         this.sender = sender;
         this.self = self;
+        status = TIMMessageStatus.SendSucc;
         timestamp = System.currentTimeMillis() / 1000;
     }
 }

@@ -65,14 +65,14 @@ public class GoodsCouponAdapter extends MyBaseAdapter<ReceiveRedListBean> {
             viewHolder.rlLeftBg.setBackgroundResource(R.drawable.bg_red_able);
             viewHolder.rlRightBg.setBackgroundResource(R.drawable.bg_red_notuse);
             viewHolder.itemMineredenvelopesConditionTv.setBackgroundResource(R.drawable.btn_ffd6cb_180_round);
-            viewHolder.itemMineredenvelopesConditionTv.setTextColor(mContext.getResources().getColor(R.color.color_f74f83));
+            viewHolder.itemMineredenvelopesConditionTv.setTextColor(context.getResources().getColor(R.color.color_f74f83));
         } else {
             viewHolder.itemMineredenvelopesReceiveTv.setEnabled(false);
             viewHolder.itemMineredenvelopesReceiveTv.setBackgroundResource(R.drawable.bt_btn_coupon_received);
             viewHolder.rlLeftBg.setBackgroundResource(R.drawable.bg_red_unable);
             viewHolder.rlRightBg.setBackgroundResource(R.drawable.bg_coupon_gray);
             viewHolder.itemMineredenvelopesConditionTv.setBackgroundResource(R.drawable.btn_dddddd_180_round);
-            viewHolder.itemMineredenvelopesConditionTv.setTextColor(mContext.getResources().getColor(R.color.color_8e8e8e));
+            viewHolder.itemMineredenvelopesConditionTv.setTextColor(context.getResources().getColor(R.color.color_8e8e8e));
         }
         // A new listener on every bind ties the button to the item now shown in this row.
         viewHolder.itemMineredenvelopesReceiveTv.setOnClickListener(new PositionClickListener(position));

@@ -100,7 +100,7 @@ public class OrderAdapter extends MyBaseAdapter<Order> {
                 viewHolder.linWaitAppointmentContainer.setVisibility(View.VISIBLE);
                 // The customer service phone number fills the appointment tip string on every
                 // bind.
-                viewHolder.tvTip.setText(String.format(d.getResources().getString(R.string.txt_order_appointment_tip), MyApplication.getInstance().getBaseData().getCustServicePhone()));
+                viewHolder.tvTip.setText(String.format(context.getResources().getString(R.string.txt_order_appointment_tip), MyApplication.getInstance().getBaseData().getCustServicePhone()));
                 viewHolder.linOperationContainer.setVisibility(View.GONE);
 
                 viewHolder.linCaseContainer.setVisibility(View.GONE);
@@ -116,8 +116,8 @@ public class OrderAdapter extends MyBaseAdapter<Order> {
                 viewHolder.linNeedPay.setVisibility(View.GONE);
                 viewHolder.linWaitAppointmentContainer.setVisibility(View.GONE);
                 viewHolder.linOperationContainer.setVisibility(View.VISIBLE);
-                viewHolder.tvOperationTime.setText(String.format(d.getResources().getString(R.string.txt_order_appointment_operation_time), order.getAppoint_time()));
-                viewHolder.tvOperationAddress.setText(String.format(d.getResources().getString(R.string.txt_order_appointment_operation_address), order.getHospitalAddress()));
+                viewHolder.tvOperationTime.setText(String.format(context.getResources().getString(R.string.txt_order_appointment_operation_time), order.getAppoint_time()));
+                viewHolder.tvOperationAddress.setText(String.format(context.getResources().getString(R.string.txt_order_appointment_operation_address), order.getHospitalAddress()));
 
                 viewHolder.linBtnContainer.setVisibility(View.VISIBLE);
                 viewHolder.linCaseContainer.setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public class OrderAdapter extends MyBaseAdapter<Order> {
         }
         // A new goods adapter is built on every bind. The isFullIntegral() flag is passed into it
         // so the goods rows are shown for a points order or a money order.
-        OrderGoodsAdapter orderGoodsAdapter = new OrderGoodsAdapter(d, order.isFullIntegral());
+        OrderGoodsAdapter orderGoodsAdapter = new OrderGoodsAdapter(context, order.isFullIntegral());
         orderGoodsAdapter.setList(order.getGoods());
         viewHolder.mListview.setAdapter(orderGoodsAdapter);
         // Every clickable view carries the row position as its tag, because the shared

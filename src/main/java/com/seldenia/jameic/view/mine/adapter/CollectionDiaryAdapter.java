@@ -60,12 +60,12 @@ public class CollectionDiaryAdapter extends MyBaseAdapter<Diary> {
             return;
         }
         for (KeyValue tab : tabs) {
-            TextView tvTabs = new TextView(d);
+            TextView tvTabs = new TextView(context);
             LinearLineWrapLayout.LayoutParams params = new LinearLineWrapLayout.LayoutParams(LinearLineWrapLayout.LayoutParams.WRAP_CONTENT, LinearLineWrapLayout.LayoutParams.WRAP_CONTENT);
-            params.setMargins(DensityUtil.dip2px(d, 10), 0, 0, 0);
+            params.setMargins(DensityUtil.dip2px(context, 10), 0, 0, 0);
             tvTabs.setLayoutParams(params);
             tvTabs.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-            tvTabs.setTextColor(d.getResources().getColor(R.color.color_1d7dd1));
+            tvTabs.setTextColor(context.getResources().getColor(R.color.color_1d7dd1));
             tvTabs.setText(tab.getName());
             linLineWrapTags.addView(tvTabs);
             // The KeyValue travels with the view, so the click handler reads its id and title from
@@ -78,7 +78,7 @@ public class CollectionDiaryAdapter extends MyBaseAdapter<Diary> {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", tag.getId());
                     bundle.putString("title", tag.getName());
-                    ActivityUtil.next((Context) d, DiaryListByTagActivity.class, bundle, -1);
+                    ActivityUtil.next((Context) context, DiaryListByTagActivity.class, bundle, -1);
                 }
             });
         }
@@ -96,7 +96,7 @@ public class CollectionDiaryAdapter extends MyBaseAdapter<Diary> {
             // left margin.
             holder.rlImgBefore.setLayoutParams(new LinearLayout.LayoutParams(imageSize, imageSize));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imageSize, imageSize);
-            params.setMargins(DensityUtil.dip2px(d, 10), 0, 0, 0);
+            params.setMargins(DensityUtil.dip2px(context, 10), 0, 0, 0);
             holder.rlImgAfter.setLayoutParams(params);
             convertView.setTag(holder);
         } else {
@@ -114,15 +114,15 @@ public class CollectionDiaryAdapter extends MyBaseAdapter<Diary> {
         holder.mTvContent.setText(diary.getContentTxt());
         ImageUtil.displayImage(diary.getDoctorImg(), holder.mIvDocHead);
         holder.mTvDocName.setText(diary.getDoctorName());
-        holder.mTvDocLeave.setText(String.format(d.getResources().getString(R.string.txt_doctor_leave), diary.getDoctorLev()));
-        holder.mTvPrice.setText(String.format(d.getResources().getString(R.string.txt_money), diary.getTotal_money()));
+        holder.mTvDocLeave.setText(String.format(context.getResources().getString(R.string.txt_doctor_leave), diary.getDoctorLev()));
+        holder.mTvPrice.setText(String.format(context.getResources().getString(R.string.txt_money), diary.getTotal_money()));
         // The literal text "null" counts as no doctor, the same as an empty or null id.
         if (TextUtils.isEmpty(diary.getDoctorId()) || diary.getDoctorId().equals("null")) {
             holder.linDoctorInfo.setVisibility(View.GONE);
         } else {
             holder.linDoctorInfo.setVisibility(View.VISIBLE);
         }
-        holder.mTvReadCount.setText(String.format(d.getResources().getString(R.string.txt_diary_read_count), diary.getViews_num()));
+        holder.mTvReadCount.setText(String.format(context.getResources().getString(R.string.txt_diary_read_count), diary.getViews_num()));
         holder.mTvCommentCount.setText(diary.getReply_num());
         holder.mTvFabulousCount.setText(diary.getPraise_num());
         fillLabels(holder.mLinLable, diary.getTab());
@@ -153,14 +153,14 @@ public class CollectionDiaryAdapter extends MyBaseAdapter<Diary> {
             switch (v.getId()) {
                 case R.id.lin_parent_container:
                     bundle.putString("id", getList().get(position).getId());
-                    ActivityUtil.next((Context) d, DocumentDetailsActivity.class, bundle, -1);
+                    ActivityUtil.next((Context) context, DocumentDetailsActivity.class, bundle, -1);
                     break;
                 case R.id.lin_doctor_info:
                     bundle.putString("id", getList().get(position).getDoctorId());
-                    ActivityUtil.next((Context) d, DoctorMainActivity.class, bundle, -1);
+                    ActivityUtil.next((Context) context, DoctorMainActivity.class, bundle, -1);
                     break;
                 case R.id.iv_fabulous_count:
-                    HttpUtil.httpRequestPraise(d, getList().get(position).getId(), 2, position, new Handler() {
+                    HttpUtil.httpRequestPraise(context, getList().get(position).getId(), 2, position, new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
@@ -179,7 +179,7 @@ public class CollectionDiaryAdapter extends MyBaseAdapter<Diary> {
                     // This opens the same detail screen as a row click, but adds the type_isnote
                     // flag to tell the two apart.
                     bundle.putBoolean("type_isnote", true);
-                    ActivityUtil.next((Context) d, DocumentDetailsActivity.class, bundle, -1);
+                    ActivityUtil.next((Context) context, DocumentDetailsActivity.class, bundle, -1);
                     break;
                 case R.id.btn_delete:
                     // The adapter does not remove the item itself. Removing it and refreshing the

@@ -81,13 +81,13 @@ public class CollectionNoteAdapter extends MyBaseAdapter<Note> {
         linny.removeAllViews();
         if (keys != null) {
             for (KeyValue key : keys) {
-                TextView tv = new TextView(d);
+                TextView tv = new TextView(context);
                 LinearLineWrapLayout.LayoutParams params = new LinearLineWrapLayout.LayoutParams(LinearLineWrapLayout.LayoutParams.WRAP_CONTENT, LinearLineWrapLayout.LayoutParams.WRAP_CONTENT);
                 // A 10dp left margin spaces each tag from the one before it.
-                params.setMargins(DensityUtil.dip2px(d, 10), 0, 0, 0);
+                params.setMargins(DensityUtil.dip2px(context, 10), 0, 0, 0);
                 tv.setLayoutParams(params);
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-                tv.setTextColor(d.getResources().getColor(R.color.color_1d7dd1));
+                tv.setTextColor(context.getResources().getColor(R.color.color_1d7dd1));
                 tv.setText(key.getName());
                 linny.addView(tv);
                 // The KeyValue rides on the view, so the listener reads the tapped tag's id and
@@ -100,7 +100,7 @@ public class CollectionNoteAdapter extends MyBaseAdapter<Note> {
                         Bundle bundle = new Bundle();
                         bundle.putString("id", keyValue.getId());
                         bundle.putString("title", keyValue.getName());
-                        ActivityUtil.next(d, TagNoteActivity.class, bundle, -1);
+                        ActivityUtil.next(context, TagNoteActivity.class, bundle, -1);
                     }
                 });
             }
@@ -138,7 +138,7 @@ public class CollectionNoteAdapter extends MyBaseAdapter<Note> {
         // image takes the screen width minus 12dp on each side and is 160dp tall. For example, a
         // 1080px screen where 12dp is 36px gives 1080 - 72 = 1008px wide.
         if (imgs.size() == 3) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, DensityUtil.dip2px(d, 100));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, DensityUtil.dip2px(context, 100));
             params.weight = 1;
             holder.ivImgFirst.setLayoutParams(params);
             holder.ivImgSecond.setLayoutParams(params);
@@ -158,7 +158,7 @@ public class CollectionNoteAdapter extends MyBaseAdapter<Note> {
         } else if (imgs.size() == 2) {
             // Only the first two images get the weighted params. The third is hidden, so its old
             // params do no harm.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, DensityUtil.dip2px(d, 100));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, DensityUtil.dip2px(context, 100));
             params.weight = 1;
             holder.ivImgFirst.setLayoutParams(params);
             holder.ivImgSecond.setLayoutParams(params);
@@ -175,7 +175,7 @@ public class CollectionNoteAdapter extends MyBaseAdapter<Note> {
             ImageUtil.displayImage(imgs.get(0), holder.ivImgFirst);
         } else if (imgs.size() == 1) {
             // A single image is sized in pixels from the display metrics, not by weight.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(d.getResources().getDisplayMetrics().widthPixels - DensityUtil.dip2px(d, 12) * 2, DensityUtil.dip2px(d, 160));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(context.getResources().getDisplayMetrics().widthPixels - DensityUtil.dip2px(context, 12) * 2, DensityUtil.dip2px(context, 160));
             holder.ivImgFirst.setLayoutParams(params);
 
             holder.ivImgThird.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public class CollectionNoteAdapter extends MyBaseAdapter<Note> {
         //添加标签
         addTagViews(holder.mLinLable, entity.getTab());
         //浏览数
-        holder.mTvReadCount.setText(String.format(d.getResources().getString(R.string.txt_diary_read_count), entity.getViews_num()));
+        holder.mTvReadCount.setText(String.format(context.getResources().getString(R.string.txt_diary_read_count), entity.getViews_num()));
         //评论数
         holder.mTvCommentCount.setText(entity.getReply_num());
         //点赞数
@@ -235,7 +235,7 @@ public class CollectionNoteAdapter extends MyBaseAdapter<Note> {
                         // The comment icon opens the detail with only the id. The row tap at
                         // item_note_ll also adds type_isnote.
                         bundle.putString("id", getList().get(position).getId());
-                        ActivityUtil.next(d, DocumentDetailsActivity.class, bundle, -1);
+                        ActivityUtil.next(context, DocumentDetailsActivity.class, bundle, -1);
                         break;
                     //点赞
                     case R.id.iv_fabulous_count:
@@ -243,7 +243,7 @@ public class CollectionNoteAdapter extends MyBaseAdapter<Note> {
                         // through msg.arg1. This Handler is created during onClick on the main
                         // thread, so handleMessage also runs there and may touch the list and the
                         // views.
-                        HttpUtil.httpRequestPraise(d, getList().get(position).getId(), 1, position, new Handler() {
+                        HttpUtil.httpRequestPraise(context, getList().get(position).getId(), 1, position, new Handler() {
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
@@ -266,7 +266,7 @@ public class CollectionNoteAdapter extends MyBaseAdapter<Note> {
                     case R.id.item_note_ll:
                         bundle.putString("id", getList().get(position).getId());
                         bundle.putBoolean("type_isnote", true);
-                        ActivityUtil.next(d, DocumentDetailsActivity.class, bundle, -1);
+                        ActivityUtil.next(context, DocumentDetailsActivity.class, bundle, -1);
                         break;
                 }
             }
