@@ -17,6 +17,7 @@ import com.seldenia.jameic.bean.City;
 import com.seldenia.jameic.bean.Location;
 import com.seldenia.jameic.bean.OrderPayType;
 import com.seldenia.jameic.bean.User;
+import com.seldenia.jameic.eventbus.EventMessage;
 import com.seldenia.jameic.exception.CrashException;
 import com.seldenia.jameic.http.ApiService;
 import com.seldenia.jameic.http.task.MessageBindAccountTask;
@@ -29,9 +30,12 @@ import com.tencent.TIMConversation;
 import com.tencent.TIMManager;
 
 import java.io.File;
+import java.util.Observable;
+import java.util.Observer;
 import java.util.UUID;
 
 import cn.bertsir.zbar.QrConfig;
+import de.greenrobot.event.EventBus;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -78,6 +82,7 @@ public class MyApplication extends Application {
 
         locationClient = new AMapLocationClient(this);
         locationClient.setLocationListener(new MyLocationListener());
+        locationClient.startLocation();
 
         registerReceiver(new NetworkStateReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
@@ -88,7 +93,7 @@ public class MyApplication extends Application {
     }
 
     /**
-     * 当前用户，未登录时为空的 User（token 为空）
+     * 当前用户，未登录时为空的 User（token 为空）。不叫 getUser：Context 已有返回 UserHandle 的 getUser()
      */
     public User getUser_2() {
         if (user == null) {
@@ -137,10 +142,12 @@ public class MyApplication extends Application {
     }
 
     /**
-     * 取消所有未完成的网络请求
+     * 界面关闭时调用：请求不分界面，所以只在最后一个界面关闭后取消所有未完成的网络请求
      */
     public void onCancelHttp() {
-        okHttpClient.dispatcher().cancelAll();
+        if (getStackManager().getCurrentActivity() == null) {
+            okHttpClient.dispatcher().cancelAll();
+        }
     }
 
     public ActivityManager getStackManager() {
@@ -163,11 +170,18 @@ public class MyApplication extends Application {
     }
 
     /**
-     * 云通讯登录后开始接收新消息
+     * 云通讯登录后开始接收新消息：每来一条就通知各页刷新未读数（"message_change"）；多次调用只登记一次
      */
     public void initImPush() {
-        MessageEvent.getInstance();
+        MessageEvent.getInstance().addObserver(newMessageObserver);
     }
+
+    private final Observer newMessageObserver = new Observer() {
+        @Override
+        public void update(Observable observable, Object message) {
+            EventBus.getDefault().post(new EventMessage(EventMessage.EVENT_MESSAGE_CHANGE));
+        }
+    };
 
     /**
      * 所有会话的未读消息数

@@ -29,7 +29,7 @@ import java.util.Map;
  * Base activity: it registers with the app's activity stack, hides the title bar, and offers
  * shared toast, loading dialog, soft-keyboard and permission helpers.
  */
-public class BaseActivity extends Activity {
+public class BaseActivity extends Activity implements NetChangeObserver {
     public Activity THIS;
     private Toast toast;
     private LoadingDialog loadingDialog;
