@@ -172,6 +172,13 @@ public final class ApiServer {
         return http.getAddress().getPort();
     }
 
+    /** The verification code last sent to the phone, as the user reads it from the SMS. */
+    public String code(String phone) {
+        synchronized (store) {
+            return store.code(phone);
+        }
+    }
+
     /** The paths this stand-in answers, in registration order. */
     public java.util.Set<String> paths() {
         return routes.keySet();

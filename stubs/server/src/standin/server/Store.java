@@ -130,6 +130,11 @@ public final class Store {
         return code;
     }
 
+    /** The last code made for the phone and not used yet (the text of the SMS), or null. */
+    public String code(String phone) {
+        return codes.get(phone);
+    }
+
     /** True when the code is the last one made for the phone; a matching code is used up. */
     public boolean checkCode(String phone, String code) {
         if (phone == null || code == null || !code.equals(codes.get(phone))) {

@@ -167,7 +167,9 @@ class UserApi extends Module {
             int at = levels.indexOf(mine);
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject l : levels) {
-                list.add(o("levelName", l.getString("name"), "needExperience", l.getString("needExperience"), "explain", l.getString("explain"),
+                // needExperience: what the user still lacks to reach the level, empty once reached
+                int lacking = l.getIntValue("needExperience") - me.getIntValue("exp");
+                list.add(o("levelName", l.getString("name"), "needExperience", lacking > 0 ? String.valueOf(lacking) : "", "explain", l.getString("explain"),
                         "levelIco", l.getString("icon"), "levelImg", l.getString("img"), "isPresentGrade", l == mine ? 1 : 0,
                         "privilegeList", l.getJSONArray("privileges")));
             }

@@ -159,7 +159,7 @@ class WalletApi extends Module {
         });
         s.route("luckDraw/integralDrawList", r -> {
             JSONObject me = r.me();
-            return o("prizes", prizes(), "remainIntegral", me.getString("integral"), "remainTimes", String.valueOf(remainTimes(me)),
+            return o("prizes", prizes("prizes"), "remainIntegral", me.getString("integral"), "remainTimes", String.valueOf(remainTimes(me)),
                     "maxIntegralTime", db.one("drawRule").getString("integral"));
         });
         s.route("luckDraw/integralLottery", r -> {
@@ -172,8 +172,8 @@ class WalletApi extends Module {
                 throw fail("积分不足");
             }
             addIntegral(me, -cost, "积分抽奖");
-            JSONObject prize = draw(me, "积分抽奖");
-            return o("isDrawn", !"0".equals(prize.getString("prizeType")), "prizeId", prize.getString("prizeId"),
+            JSONObject prize = draw(me, "积分抽奖", "prizes");
+            return o("isDrawn", !"4".equals(prize.getString("prizeType")), "prizeId", prize.getString("prizeId"),
                     "seq", db.list("prizes").indexOf(prize) + 1, "remainIntegral", me.getString("integral"), "remainTimes", String.valueOf(remainTimes(me)));
         });
         s.route("luckDraw/recordList", r -> {
@@ -196,7 +196,7 @@ class WalletApi extends Module {
             dates.add(Store.today());
             me.put("signDates", dates);
             addIntegral(me, db.one("drawRule").getIntValue("signIntegral"), "签到");
-            return signInfo(me, draw(me, "签到抽奖"));
+            return signInfo(me, draw(me, "签到抽奖", "signPrizes"));
         });
         s.route("luckDraw/signRemind", r -> {
             r.me().put("signRemind", r.bool("signRemind"));
@@ -205,10 +205,12 @@ class WalletApi extends Module {
         s.route("userTask/list", r -> {
             JSONObject me = r.me();
             List<JSONObject> tasks = new ArrayList<>();
-            int finished = 0;
+            int finished = 0, todayTotal = 0, todayGot = 0;
             for (JSONObject t : db.list("userTasks")) {
                 int done = Math.min(t.getIntValue("amount"), doneToday(me.getString("uid"), t.getString("action")));
                 finished += done >= t.getIntValue("amount") ? 1 : 0;
+                todayTotal += t.getIntValue("integral") * t.getIntValue("amount");
+                todayGot += t.getIntValue("integral") * done;
                 JSONObject task = new JSONObject(true);
                 task.putAll(t);
                 task.putAll(o("taskName", t.getString("name"), "schedule", done, "taskStatus", done >= t.getIntValue("amount") ? 1 : 0,
@@ -216,8 +218,8 @@ class WalletApi extends Module {
                 tasks.add(task);
             }
             return o("result", o("userName", me.getString("name"), "sex", me.getIntValue("sex"), "avatar", me.getString("avatar"),
-                    "user_level", level(me).getString("icon"), "integralTotal", me.getString("integral"), "integration_total", me.getString("integral"),
-                    "integralAmount", me.getString("integral"), "awardAmount", me.getString("exp"), "continuousDays", String.valueOf(streak(me)),
+                    "user_level", level(me).getString("name"), "integralTotal", String.valueOf(todayTotal), "integration_total", me.getString("integral"),
+                    "integralAmount", String.valueOf(todayGot), "awardAmount", db.one("invite").getString("award"), "continuousDays", String.valueOf(streak(me)),
                     "finishNum", String.valueOf(finished), "taskNum", String.valueOf(tasks.size()), "taskList", tasks));
         });
     }
@@ -258,9 +260,10 @@ class WalletApi extends Module {
         coupon.put("receiveNum", coupon.getIntValue("receiveNum") + 1);
     }
 
-    private List<JSONObject> prizes() {
+    /** The prizes of a wheel: "prizes" (the integral shop's eight slots) or "signPrizes" (sign-in's six). */
+    private List<JSONObject> prizes(String wheel) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject p : db.list("prizes")) {
+        for (JSONObject p : db.list(wheel)) {
             out.add(o("prizeId", p.getString("prizeId"), "prizeName", p.getString("prizeName"), "prizeImg", p.getString("prizeImg"),
                     "prizeType", p.getString("prizeType"), "value", p.getString("value"), "integral", db.one("drawRule").getString("integral")));
         }
@@ -277,14 +280,14 @@ class WalletApi extends Module {
     }
 
     /** Picks a prize by weight, hands it to the user and records it. */
-    private JSONObject draw(JSONObject user, String drawName) {
+    private JSONObject draw(JSONObject user, String drawName, String wheel) {
         int total = 0;
-        for (JSONObject p : db.list("prizes")) {
+        for (JSONObject p : db.list(wheel)) {
             total += p.getIntValue("weight");
         }
         int pick = (int) (Math.random() * total);
-        JSONObject prize = db.list("prizes").get(0);
-        for (JSONObject p : db.list("prizes")) {
+        JSONObject prize = db.list(wheel).get(0);
+        for (JSONObject p : db.list(wheel)) {
             prize = p;
             if ((pick -= p.getIntValue("weight")) < 0) {
                 break;
@@ -299,7 +302,7 @@ class WalletApi extends Module {
         }
         db.list("prizeRecords").add(o("id", db.newId(), "userId", user.getString("uid"), "luckDrawName", drawName, "name", prize.getString("prizeName"),
                 "image", prize.getString("prizeImg"), "value", prize.getString("value"), "couponId", couponId, "createTime", Store.now(),
-                "maxIntegralTime", db.one("drawRule").getString("integral"), "blank", "0".equals(prize.getString("prizeType"))));
+                "maxIntegralTime", db.one("drawRule").getString("integral"), "blank", "4".equals(prize.getString("prizeType"))));
         return prize;
     }
 
@@ -332,7 +335,7 @@ class WalletApi extends Module {
         }
         return o("isSign", ids(user, "signDates").contains(Store.today()), "location", streak == 0 ? -1 : (streak - 1) % 7,
                 "day", "已连续签到" + streak + "天", "days", days, "totalIntegral", user.getString("integral"),
-                "signRemind", user.getBooleanValue("signRemind"), "prizes", prizes(), "rollList", roll, "upImg", "img/sign_up.png",
+                "signRemind", user.getBooleanValue("signRemind"), "prizes", prizes("signPrizes"), "rollList", roll, "upImg", "img/sign_up.png",
                 "signDesc1", "每日签到送" + db.one("drawRule").getString("signIntegral") + "积分", "signDesc2", "签到后可抽奖一次",
                 "prizeId", prize == null ? "" : prize.getString("prizeId"));
     }
