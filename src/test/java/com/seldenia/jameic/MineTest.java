@@ -1,0 +1,145 @@
+package com.seldenia.jameic;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.seldenia.jameic.bean.User;
+import com.seldenia.jameic.http.AbstractHttpResponseHandler;
+import com.seldenia.jameic.http.task.LoginTask;
+import com.seldenia.jameic.view.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import standin.server.ApiServer;
+
+/**
+ * Base of the mine-area tests (jobs F): the mine tab as the app opens it, taps that pass the
+ * app's double-click guard, and the seeded users these jobs change (stubs/server/data.json):
+ * 钱多多 (wallet with a bound card and pay password), 新朋友 (no card yet), 小安 (no pay password).
+ */
+public abstract class MineTest extends AppTest {
+    protected static final String RICH = "13600000021";
+    protected static final String NEWCOMER = "13600000022";
+    protected static final String NO_PAY_PASSWORD = "13600000023";
+
+    private static long lastTap;
+
+    /** Logs a seeded user in with the app's LoginTask and keeps it, as LoginActivity does. */
+    protected static User loginAs(String phone) throws Exception {
+        final User[] user = new User[1];
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginTask task = new LoginTask(host, phone, PASSWORD, LoginTask.TYPE_PWD);
+        task.setCallBack(false, new AbstractHttpResponseHandler<User>() {
+            @Override
+            public void onSuccess(User data) {
+                user[0] = data;
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        task.send();
+        waitFor(() -> user[0] != null);
+        MyApplication.getInstance().setUser(user[0]);
+        return user[0];
+    }
+
+    /** MainActivity on the mine tab (index_home 4), with its requests answered. */
+    protected static MainActivity mineTab() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putInt("index_home", 4);
+        return open(MainActivity.class, extras);
+    }
+
+    /** A user's tap: at least 500 ms after the last one (Util.isFastDoubleClick), then settles. */
+    protected static void tap(View view) throws Exception {
+        long wait = lastTap + 520 - System.currentTimeMillis();
+        if (wait > 0) {
+            Thread.sleep(wait);
+        }
+        lastTap = System.currentTimeMillis();
+        view.performClick();
+        settle();
+    }
+
+    protected static void tap(Activity activity, int id) throws Exception {
+        tap(activity.findViewById(id));
+    }
+
+    /** The visible view under root that shows exactly this text. */
+    protected static View byText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = byText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The ancestor of a view with this id (the list row that holds it). */
+    protected static View row(View view, int id) {
+        while (view.getId() != id) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The dialog on screen now. */
+    protected static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        return dialog;
+    }
+
+    /** Taps the dialog's button that shows this text. */
+    protected static void tapDialog(String button) throws Exception {
+        View view = byText(dialog().getWindow().getDecorView(), button);
+        assertNotNull("no button " + button, view);
+        tap(view);
+    }
+
+    /** Types digits on the NumKeyBoard under root. */
+    protected static void typeKeys(View root, String digits) {
+        for (char digit : digits.toCharArray()) {
+            byText(root, String.valueOf(digit)).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper's clock run on (delayed posts and animations). */
+    protected static void pass(Duration time) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        settle();
+    }
+
+    /** The SMS code the stand-in sent to the phone. */
+    protected static String smsCode(String phone) {
+        return ApiServer.start(8765).code(phone);
+    }
+}
