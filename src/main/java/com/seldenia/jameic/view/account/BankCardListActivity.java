@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.View;
 
 import butterknife.Bind;
@@ -13,14 +14,19 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.seldenia.jameic.R;
+import com.seldenia.jameic.bean.WithdrawalsInfo;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
 import com.seldenia.jameic.http.task.BankCardDelTask;
+import com.seldenia.jameic.http.task.WithdrawalsInfoTask;
 import com.seldenia.jameic.util.ActivityUtil;
 import com.seldenia.jameic.view.adapter.BanckCardAdapter;
 import com.seldenia.jameic.view.base.BaseActivity;
 import com.seldenia.jameic.widget.XListView;
 import com.seldenia.jameic.widget.actionbar.CommonActionBar;
 import com.seldenia.jameic.widget.dialog.CommonAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 //我的银行卡界面
 public class BankCardListActivity extends BaseActivity {
@@ -151,6 +157,24 @@ public class BankCardListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // 已绑定的银行卡（提现信息里的那张）
+        WithdrawalsInfoTask task = new WithdrawalsInfoTask(this);
+        task.setCallBack(false, new AbstractHttpResponseHandler<WithdrawalsInfo>() {
+            @Override
+            public void onSuccess(WithdrawalsInfo info) {
+                List<Object> cards = new ArrayList<>();
+                if (!TextUtils.isEmpty(info.getBankCardNo())) {
+                    cards.add(info);
+                }
+                bankCardAdapter.setList(cards);
+            }
+
+            @Override
+            public void onFailure(int statusCode, String message) {
+                showToastMsg(message);
+            }
+        });
+        task.send();
     }
 
     @OnClick(R.id.lin_add_card)

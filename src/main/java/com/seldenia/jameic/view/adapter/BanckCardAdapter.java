@@ -11,6 +11,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.seldenia.jameic.R;
+import com.seldenia.jameic.bean.WithdrawalsInfo;
+import com.seldenia.jameic.util.ImageUtil;
 import com.seldenia.jameic.view.adapter.base.MyBaseAdapter;
 import com.seldenia.jameic.widget.CircleImageView;
 import com.seldenia.jameic.widget.sidelistview.SwipeMenuLayout;
@@ -31,7 +33,7 @@ public class BanckCardAdapter extends MyBaseAdapter<Object>{
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        getItem(position);
+        WithdrawalsInfo card = (WithdrawalsInfo) getItem(position);
         ViewHolder holder;
         if (convertView == null) {
             convertView = getLayoutInflater().inflate(R.layout.adapter_bank_card, parent, false);
@@ -40,6 +42,9 @@ public class BanckCardAdapter extends MyBaseAdapter<Object>{
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        ImageUtil.displayImage(card.getBankIcon(), holder.ivImg);
+        holder.tvBankName.setText(card.getBankName());
+        holder.tvCardNo.setText(card.getBankCardNo());
         // The tag carries the row position and is set again on every bind, so a recycled view
         // reports the row it currently shows.
         holder.itemDel.setTag(position);
