@@ -140,7 +140,7 @@ class WalletApi extends Module {
             List<JSONObject> days = new ArrayList<>();
             byDay.forEach((day, items) -> days.add(o("createTime", day, "items", items)));
             JSONObject page = page(r, days, "details", "pageNumber");
-            page.putAll(o("totalAmount", me.getString("integral"), "sumIncome", String.valueOf(income), "sumExpend", String.valueOf(expend), "maxProportion", "10"));
+            page.putAll(o("totalAmount", me.getString("integral"), "sumIncome", String.valueOf(income), "sumExpend", String.valueOf(expend), "maxProportion", "0.1"));
             return page;
         });
         s.route("integralAccount/exchangeCoupon", r -> {
