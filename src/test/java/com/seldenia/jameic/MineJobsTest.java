@@ -2,19 +2,14 @@ package com.seldenia.jameic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
-import android.widget.ListView;
 
 import com.seldenia.jameic.bean.User;
 import com.seldenia.jameic.view.MainActivity;
@@ -54,6 +49,9 @@ public class MineJobsTest extends MineTest {
     public void settingsClearCacheSwitchImAndOpenPages() throws Exception {
         login();
         MainActivity main = mineTab();
+        for (File file : main.getCacheDir().listFiles()) {
+            file.delete();
+        }
         File cached = new File(main.getCacheDir(), "mine-cache.bin");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[3 * 1024]);
@@ -98,14 +96,15 @@ public class MineJobsTest extends MineTest {
         open(GoodsDetailActivity.class, goods);
         MainActivity main = mineTab();
         tap(main, R.id.mine_browse_ll);
-        final Activity records = next(main);
-        assertTrue(texts(records).contains("全切双眼皮"));
-        tap(row(byText(records.getWindow().getDecorView(), "全切双眼皮"), R.id.m_swml).findViewById(R.id.btn_delete));
+        Activity records = next(main);
+        // the goods tab
+        assertTrue(texts(page(records, 0)).contains("全切双眼皮\n"));
+        tap(row(byText(page(records, 0), "全切双眼皮"), R.id.m_swml).findViewById(R.id.btn_delete));
         assertEquals("删除成功!", ShadowToast.getTextOfLatestToast());
-        assertFalse(texts(records).contains("全切双眼皮"));
+        assertFalse(texts(page(records, 0)).contains("全切双眼皮"));
         // the next list from the server no longer holds it
         tap(main, R.id.mine_browse_ll);
-        assertFalse(texts(next(main)).contains("全切双眼皮"));
+        assertFalse(texts(page(next(main), 0)).contains("全切双眼皮"));
     }
 
     /** F4: a favourite goods item is in the collections and cancelling it removes it. */
@@ -120,11 +119,12 @@ public class MineJobsTest extends MineTest {
         MainActivity main = mineTab();
         tap(main, R.id.mine_collection_ll);
         Activity collections = next(main);
-        assertTrue(texts(collections).contains("日记\n帖子"));
-        tap(row(byText(collections.getWindow().getDecorView(), "硅胶隆鼻"), R.id.m_swml).findViewById(R.id.btn_delete));
-        assertFalse(texts(collections).contains("硅胶隆鼻"));
+        assertTrue(texts(collections).contains("商品\n日记\n帖子"));
+        tap(row(byText(page(collections, 0), "硅胶隆鼻"), R.id.m_swml).findViewById(R.id.btn_delete));
+        assertEquals("取消收藏成功!", ShadowToast.getTextOfLatestToast());
+        assertFalse(texts(page(collections, 0)).contains("硅胶隆鼻"));
         tap(main, R.id.mine_collection_ll);
-        assertFalse(texts(next(main)).contains("硅胶隆鼻"));
+        assertFalse(texts(page(next(main), 0)).contains("硅胶隆鼻"));
     }
 
     /** F5: the levels of user/userLevel, a level's privileges and experience, its privilege page. */

@@ -205,10 +205,10 @@ public class MineRulesTest extends MineTest {
         tap(main, R.id.mine_browse_ll);
         Activity records = next(main);
         tap(byText(records.getWindow().getDecorView(), "医生"));
-        assertTrue(texts(records).contains("王医生"));
-        tap(row(byText(records.getWindow().getDecorView(), "王医生"), R.id.m_swml).findViewById(R.id.btn_delete));
+        assertTrue(texts(page(records, 3)).contains("王医生\n"));
+        tap(row(byText(page(records, 3), "王医生"), R.id.m_swml).findViewById(R.id.btn_delete));
         assertEquals("删除成功!", ShadowToast.getTextOfLatestToast());
-        assertFalse(texts(records).contains("王医生"));
+        assertFalse(texts(page(records, 3)).contains("王医生"));
     }
 
     /** The sign reminder: the first load only shows it; the user's switch reaches the server. */

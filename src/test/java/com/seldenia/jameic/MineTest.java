@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.seldenia.jameic.bean.User;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
 import com.seldenia.jameic.http.task.LoginTask;
 import com.seldenia.jameic.view.MainActivity;
+import com.seldenia.jameic.view.adapter.FragmentViewPagerAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -104,6 +106,12 @@ public abstract class MineTest extends AppTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** The view of a tab page of the screen's m_view_pager (FragmentViewPagerAdapter). */
+    protected static View page(Activity activity, int index) {
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.m_view_pager);
+        return ((FragmentViewPagerAdapter) pager.getAdapter()).getFragments().get(index).getView();
     }
 
     protected static String text(Activity activity, int id) {

@@ -15,6 +15,7 @@ import com.seldenia.jameic.view.account.BankCardAddFirstActivity;
 import com.seldenia.jameic.view.account.BankCardDelResultActivity;
 import com.seldenia.jameic.view.account.BankCardInfoActivity;
 import com.seldenia.jameic.view.account.PayPasswordActivity;
+import com.seldenia.jameic.view.account.WalletDetailInfoOtherActivity;
 import com.seldenia.jameic.view.account.WalletDetailInvitationActivity;
 import com.seldenia.jameic.view.account.WalletDetailWithdrawActivity;
 import com.seldenia.jameic.view.account.WalletWithdrawalsActivity;
@@ -40,6 +41,10 @@ public class MineWalletTest extends MineTest {
         Activity invitation = next(wallet);
         assertTrue(invitation instanceof WalletDetailInvitationActivity);
         assertTrue(texts(invitation).contains("20.00元"));
+        shadowOf(details).performItemClick(0);
+        Activity refund = next(wallet);
+        assertTrue(refund instanceof WalletDetailInfoOtherActivity);
+        assertTrue(texts(refund).startsWith("订单退款信息\n订单编号\nJM202406010001"));
 
         tap(wallet, R.id.btn_withdraw_cash);
         Activity withdraw = next(wallet);
