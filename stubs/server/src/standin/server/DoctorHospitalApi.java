@@ -63,8 +63,8 @@ class DoctorHospitalApi extends Module {
         s.route("doctor/doctorRanking", r -> {
             String city = r.str("city"), area = r.str("area"), word = r.str("keywords");
             int sort = r.num("orderBy", 1);
-            Comparator<JSONObject> by = sort == 2 ? Comparator.comparingInt(c -> Integer.parseInt(c.getString("reserved")))
-                    : sort == 3 ? Comparator.comparingInt(c -> Integer.parseInt(c.getString("casesNumber")))
+            // the app's sort names: 1 智能排序, 2 评分排序 (score), 3 预约数排序 (appointments)
+            Comparator<JSONObject> by = sort == 3 ? Comparator.comparingInt(c -> Integer.parseInt(c.getString("reserved")))
                     : Comparator.comparingDouble(c -> Double.parseDouble(c.getString("compositeScore")));
             return doctorPage(r, d -> {
                 JSONObject u = db.user(d.getString("id"));
@@ -250,7 +250,7 @@ class DoctorHospitalApi extends Module {
         JSONObject g = goodsId == null ? null : db.byId("goods", goodsId);
         double km = distance(h, r);
         return o("id", id, "name", d.getString("name"), "avatar", d.getString("avatar"), "jobTitle", d.getString("jobTitle"), "jobAge", d.getString("jobAge"),
-                "introduction", d.getString("introduce"), "hospitalAlias", h.getString("alias"), "hospitalDistance", km < 0 ? "" : String.format("%.1fkm", km),
+                "introduction", d.getString("introduce"), "hospitalAlias", h.getString("alias"), "hospitalDistance", km < 0 ? "" : String.format("%.1f", km),
                 "compositeScore", d.getString("compositeScore"), "serviceFee", d.getString("serviceFee"), "reserved", String.valueOf(orders(id, null, false)),
                 "casesNumber", String.valueOf(orders(id, null, true)), "productName", g != null ? g.getString("name") : goodsAt.isEmpty() ? "" : goodsAt.get(0).getString("name"),
                 "goodsAtProjects", goodsAt, "appointGoods", appoint, "appointGoodsCount", String.valueOf(appoint.size()));

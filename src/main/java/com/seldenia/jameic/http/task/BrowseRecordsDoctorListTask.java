@@ -16,9 +16,15 @@ public class BrowseRecordsDoctorListTask extends AbstractHttpTask<DoctorGroup> {
         inputParams.put("pageNumber", pageNumber);
         // child_pos is sent as mark.
         inputParams.put("mark", child_pos);
-        // hospitalId is always sent, always empty; no constructor argument sets it.
+        // hospitalId is sent empty unless the hospital's constructor below sets it.
         inputParams.put("hospitalId", "");
         inputParams.put("pageSize", pageSize);
+    }
+
+    /** The doctors of one hospital. */
+    public BrowseRecordsDoctorListTask(Context context, int child_pos, int pageNumber, int pageSize, String hospitalId) {
+        this(context, child_pos, pageNumber, pageSize);
+        inputParams.put("hospitalId", hospitalId);
     }
 
     @Override

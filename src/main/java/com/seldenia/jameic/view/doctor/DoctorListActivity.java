@@ -42,7 +42,7 @@ public class DoctorListActivity extends BaseActivity {
 	private void loadDoctors(final XListRefreshType refreshType) {
 		// Requests page pageIndex with 10 rows per page.
 		BrowseRecordsDoctorListTask task = new BrowseRecordsDoctorListTask(this, 0, pageIndex,
-				10);
+				10, doctorId);
 		task.setCallBack(true, new AbstractHttpResponseHandler() {
 
 			public void onDoctorGroup(DoctorGroup doctorGroup) {

@@ -362,7 +362,7 @@ public class HospitalMainActivity extends BaseActivity {
     }
 
     private void loadDoctors() {
-        BrowseRecordsDoctorListTask task = new BrowseRecordsDoctorListTask(this, 0, 1, 10);
+        BrowseRecordsDoctorListTask task = new BrowseRecordsDoctorListTask(this, 0, 1, 10, hospitalId);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             @Override
             public void onSuccess(Object rspObj) {
