@@ -37,7 +37,7 @@ import com.seldenia.jameic.util.LogUtil;
 import com.seldenia.jameic.util.Util;
 import com.seldenia.jameic.view.base.BaseActivity;
 import com.seldenia.jameic.view.doctor.SelectDoctorListActivity;
-import com.seldenia.jameic.view.hospital.HospitalListMapActivity;
+import com.seldenia.jameic.view.hospitalselect.HospitalSelectActivity;
 import com.seldenia.jameic.view.image.ImageSelectActivity;
 import com.seldenia.jameic.view.order.OrderCheckListActivity;
 import com.seldenia.jameic.widget.CircleImageView;
@@ -451,7 +451,7 @@ public class CreatDiarysBookActivity extends BaseActivity {
                     bundle.putString("id", creatdiarybookSelectHospitalTv.getTag().toString());
                 }
                 bundle.putString("title","选择医院");
-                ActivityUtil.next(this, HospitalListMapActivity.class, bundle,27);
+                ActivityUtil.next(this, HospitalSelectActivity.class, bundle,27);
                 break;
             case R.id.creatdiarybook_select_doctor_ll:
                 if (creatdiarybookSelectDoctorTv.getTag()!= null) {
