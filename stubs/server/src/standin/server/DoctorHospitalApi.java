@@ -137,6 +137,10 @@ class DoctorHospitalApi extends Module {
             for (JSONObject order : db.list("orders")) {
                 reservations += h.getString("id").equals(order.getJSONArray("items").getJSONObject(0).getString("hospitalId")) && order.getIntValue("status") >= 2 ? 1 : 0;
             }
+            List<JSONObject> types = named(new ArrayList<>(firstTypes), "productTypes");
+            for (JSONObject t : types) {
+                t.put("firstId", t.getString("id")); // the app reads a hospital's type as KeyValue.firstId
+            }
             List<JSONObject> images = new ArrayList<>();
             for (String img : ids(h, "images")) {
                 images.add(o("image", img, "imageUrl", img));
@@ -147,7 +151,7 @@ class DoctorHospitalApi extends Module {
                     "service", h.getString("service"), "environment", h.getString("environment"), "compositeScore", score(h),
                     "advisoryNum", h.getString("advisoryNum"), "caseNum", h.getString("caseNum"), "reviewNum", String.valueOf(reviews),
                     "reservationNum", String.valueOf(reservations), "hospitalServices", named(ids(h, "serviceIds"), "services"),
-                    "productTypes", named(new ArrayList<>(firstTypes), "productTypes"));
+                    "productTypes", types);
         });
         s.route("hospital/brandList", r -> {
             List<JSONObject> out = new ArrayList<>();

@@ -8,9 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -18,7 +19,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.navi.AmapNaviPage;
+import com.amap.api.navi.AmapNaviParams;
 import com.seldenia.jameic.bean.DoctorInfo;
+import com.seldenia.jameic.bean.HospitalListBean;
 import com.seldenia.jameic.bean.ProductTypeListBean;
 import com.seldenia.jameic.bean.Share;
 import com.seldenia.jameic.view.MainActivity;
@@ -28,7 +35,10 @@ import com.seldenia.jameic.view.doctor.DoctorMainActivity;
 import com.seldenia.jameic.view.doctor.DoctorRadioListActivity;
 import com.seldenia.jameic.view.doctor.SelectDoctorListActivity;
 import com.seldenia.jameic.view.goods.GoodsDetailActivity;
+import com.seldenia.jameic.view.hospital.HospitalListMapActivity;
 import com.seldenia.jameic.view.hospital.HospitalMainActivity;
+import com.seldenia.jameic.view.hospital.HospitalSureMapActivity;
+import com.seldenia.jameic.view.hospitalselect.HospitalSelectActivity;
 import com.seldenia.jameic.view.doctor.DoctorRankingsActivity;
 import com.seldenia.jameic.view.doctor.DoctorRankingsSearchActivity;
 import com.seldenia.jameic.widget.wheel.WheelVerticalView;
@@ -36,34 +46,14 @@ import com.seldenia.jameic.widget.wheel.WheelVerticalView;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs E1-E6: doctors and hospitals, from the doctor tab and the screens the app opens for them. */
-public class DoctorJobsTest extends AppTest {
-
-    /** The first TextView under root that shows exactly this text. */
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void click(Activity screen, String text) throws Exception {
-        withText(screen.getWindow().getDecorView(), text).performClick();
-        settle();
-    }
+public class DoctorJobsTest extends DoctorTest {
 
     @Test
     public void doctorTabRanksDoctorsByTypeCityAndArea() throws Exception {
@@ -93,12 +83,6 @@ public class DoctorJobsTest extends AppTest {
         areas.findViewById(R.id.btn_ensure).performClick();
         waitFor(() -> !texts(main).contains("陈医生"));
         assertEquals("浦东新区", ((TextView) main.findViewById(R.id.m_tv_area)).getText().toString());
-    }
-
-    /** The action bar's left (0) or right image (1) button. */
-    static View barButton(Activity screen, int which) {
-        ViewGroup bar = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.m_action_bar)).getChildAt(0);
-        return which == 0 ? bar.getChildAt(0) : ((ViewGroup) ((ViewGroup) bar.getChildAt(2)).getChildAt(1)).getChildAt(0);
     }
 
     @Test
@@ -221,9 +205,94 @@ public class DoctorJobsTest extends AppTest {
         assertEquals(View.GONE, again.findViewById(R.id.lin_gz).getVisibility());
     }
 
-    static Bundle bundle(String key, String value) {
-        Bundle bundle = new Bundle();
-        bundle.putString(key, value);
-        return bundle;
+    @Test
+    public void hospitalPageListsItsGoodsByTypeAndItsBrands() throws Exception {
+        final HospitalMainActivity hospital = open(HospitalMainActivity.class, bundle("id", "201"));
+        waitFor(() -> texts(hospital).contains("北京美芮医疗美容医院") && texts(hospital).contains("查看全部3个项目"));
+        assertTrue(texts(hospital).contains("免费面诊") && texts(hospital).contains("全切双眼皮") && texts(hospital).contains("全部医生（2）"));
+
+        click(hospital, "鼻部");
+        final Activity goods = next(hospital);
+        waitFor(() -> texts(goods).contains("硅胶隆鼻"));
+        assertFalse(texts(goods).contains("全切双眼皮"));
+        withText(goods.getWindow().getDecorView(), "全部").performClick();
+        waitFor(() -> texts(goods).contains("全切双眼皮") && texts(goods).contains("韩式三点双眼皮"));
+
+        settle();
+        hospital.findViewById(R.id.lin_brand_cooperation).performClick();
+        final Activity brands = next(hospital);
+        waitFor(() -> texts(brands).contains("北京美芮医疗美容有限公司"));
+        assertFalse(texts(brands).contains("华美"));
+    }
+
+    @Test
+    public void hospitalMapNavigatesAndSwitchesHospital() throws Exception {
+        AMapLocationClient.setLocation(39.91, 116.46, "北京", "北京市");
+        PackageInfo gaode = new PackageInfo();
+        gaode.packageName = "com.autonavi.minimap";
+        gaode.applicationInfo = new ApplicationInfo();
+        gaode.applicationInfo.packageName = gaode.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gaode);
+        final HospitalMainActivity hospital = open(HospitalMainActivity.class, bundle("id", "201"));
+        hospital.findViewById(R.id.m_tv_hospital_address).performClick();
+        final Activity map = next(hospital);
+        waitFor(() -> texts(map).contains("0.2km"));
+        MapView mapView = (MapView) map.findViewById(R.id.m_map_view);
+        assertEquals(39.9087, mapView.getMap().getCameraPosition().target.latitude, 1e-6);
+
+        mapView.getChildAt(0).performClick();
+        Activity chooser = next(map);
+        assertEquals(View.GONE, chooser.findViewById(R.id.merchantmap_select_baidu).getVisibility());
+        chooser.findViewById(R.id.merchantmap_select_gaode).performClick();
+        assertTrue(shadowOf(chooser).getNextStartedActivity().getDataString().startsWith("androidamap://viewMap?sourceApplication=ytt&poiname=北京美芮医疗美容医院&lat=39.9087&lon=116.4605"));
+        settle();
+
+        map.findViewById(R.id.m_tv_switch).performClick();
+        settle();
+        Intent listRequest = shadowOf(map).getNextStartedActivityForResult().intent;
+        final Activity list = Robolectric.buildActivity(HospitalListMapActivity.class, listRequest).setup().get();
+        waitFor(() -> texts(list).contains("上海华美医疗美容医院"));
+        ListView rows = (ListView) list.findViewById(R.id.m_list_view);
+        rows.performItemClick(null, 1, 1);
+        Intent sureRequest = shadowOf(list).getNextStartedActivityForResult().intent;
+        final Activity sure = Robolectric.buildActivity(HospitalSureMapActivity.class, sureRequest).setup().get();
+        waitFor(() -> texts(sure).contains("免费面诊"));
+        sure.findViewById(R.id.m_tv_switch).performClick();
+        shadowOf(list).receiveResult(sureRequest, Activity.RESULT_OK, shadowOf(sure).getResultIntent());
+        shadowOf(map).receiveResult(listRequest, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        assertTrue(map.isFinishing());
+        assertEquals("202", ((HospitalListBean) shadowOf(map).getResultIntent().getSerializableExtra("Storefront")).id);
+    }
+
+    @Test
+    public void diaryBookHospitalIsChosenOnTheMap() throws Exception {
+        AMapLocationClient.setLocation(39.91, 116.46, "北京", "北京市");
+        login();
+        Bundle products = new Bundle();
+        products.putSerializable("products", new ArrayList<ProductTypeListBean>());
+        CreatDiarysBookActivity book = open(CreatDiarysBookActivity.class, products);
+        book.findViewById(R.id.creatdiarybook_select_hospital_ll).performClick();
+        settle();
+        Intent request = shadowOf(book).getNextStartedActivityForResult().intent;
+        final Activity select = Robolectric.buildActivity(HospitalSelectActivity.class, request).setup().get();
+        final AMap map = ((MapView) select.findViewById(R.id.hospitalselect_map)).getMap();
+        waitFor(() -> map.getMapScreenMarkers().size() == 3);
+        for (Marker marker : map.getMapScreenMarkers()) {
+            if (marker.getTitle().contains("华美")) {
+                map.performMarkerClick(marker);
+            }
+        }
+        waitFor(() -> texts(select).contains("皮肤"));
+        TextView confirm = (TextView) select.findViewById(R.id.hospitalselect_confim_tv);
+        assertEquals("确定", confirm.getText().toString());
+
+        ((MapView) select.findViewById(R.id.hospitalselect_map)).getChildAt(0).performClick();
+        List<AmapNaviParams> routes = AmapNaviPage.getInstance().getRouteRequests();
+        assertEquals(31.1945, routes.get(routes.size() - 1).getEnd().getCoordinate().latitude, 1e-6);
+
+        confirm.performClick();
+        assertTrue(select.isFinishing());
+        shadowOf(book).receiveResult(request, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        assertEquals("上海华美医疗美容医院", ((TextView) book.findViewById(R.id.creatdiarybook_select_hospital_tv)).getText().toString());
     }
 }
