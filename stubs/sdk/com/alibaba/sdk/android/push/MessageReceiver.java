@@ -1,14 +1,21 @@
 /*
  * Stand-in for the Aliyun push SDK's receiver base. No push service runs here; a push is a
- * broadcast to the app's receiver: with a "title" extra it is a notification (title, "summary"),
- * otherwise a message whose content is the "content" extra. The other callbacks are the base's
- * empty defaults, for the app to override.
+ * broadcast to the app's receiver: with a "title" extra it is a notification (title, "summary",
+ * "extraMap" as JSON text), otherwise a message whose content is the "content" extra. As the SDK
+ * does, a notification is shown in the status bar before onNotification; tapping it comes back
+ * here as ACTION_OPENED, calls onNotificationOpened and opens the app (the SDK's default open
+ * type). The other callbacks are the base's empty defaults, for the app to override.
  */
 package com.alibaba.sdk.android.push;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 
@@ -16,16 +23,47 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class MessageReceiver extends BroadcastReceiver {
+    /** The tap on a notification that this base showed. */
+    public static final String ACTION_OPENED = "com.alibaba.sdk.android.push.NOTIFICATION_OPENED";
+    private static final String CHANNEL = "push";
+    private static int notificationId;
+
     @Override
     public void onReceive(Context context, Intent intent) {
         String title = intent.getStringExtra("title");
-        if (title != null) {
+        if (ACTION_OPENED.equals(intent.getAction())) {
+            onNotificationOpened(context, title, intent.getStringExtra("summary"), intent.getStringExtra("extraMap"));
+            Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(launch);
+        } else if (title != null) {
+            showNotification(context, intent);
             onNotification(context, title, intent.getStringExtra("summary"), new HashMap<String, String>());
         } else {
             CPushMessage message = new CPushMessage();
             message.setContent(intent.getStringExtra("content"));
             onMessage(context, message);
         }
+    }
+
+    private void showNotification(Context context, Intent push) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL, CHANNEL, NotificationManager.IMPORTANCE_DEFAULT));
+            builder = new Notification.Builder(context, CHANNEL);
+        } else {
+            builder = new Notification.Builder(context);
+        }
+        int id = ++notificationId;
+        Intent opened = new Intent(push).setClass(context, getClass()).setAction(ACTION_OPENED);
+        builder.setSmallIcon(context.getApplicationInfo().icon)
+                .setContentTitle(push.getStringExtra("title"))
+                .setContentText(push.getStringExtra("summary"))
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getBroadcast(context, id, opened,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        manager.notify(id, builder.build());
     }
 
     public void onMessage(Context context, CPushMessage message) {
