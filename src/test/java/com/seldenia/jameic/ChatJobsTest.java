@@ -163,6 +163,8 @@ public class ChatJobsTest extends AppTest {
         send(chat, "在吗");
         assertEquals(chat.getString(R.string.chat_send_failed), ShadowToast.getTextOfLatestToast());
         assertTrue(texts(chat.findViewById(R.id.chat_list)).contains(chat.getString(R.string.chat_status_fail)));
+        // the IM stand-in lives on through the run: log back in for the tests after this one
+        MyApplication.getInstance().bindAccount();
     }
 
     /** Logs in as LoginActivity does: the app's user, then the IM account through bindAccount. */
