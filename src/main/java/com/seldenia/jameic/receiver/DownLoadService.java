@@ -90,7 +90,7 @@ public class DownLoadService
     DownLoadFileUtil downTask = new DownLoadFileUtil();
     try
     {
-      FileOutputStream fos = openFileOutput(this.apkFileName, 1);
+      FileOutputStream fos = openFileOutput(this.apkFileName, MODE_PRIVATE);
       
       downTask.execute(new Object[] { fos, this.downloadUrl, this.downloadHandler, Integer.valueOf(0), Integer.valueOf(1) });
     } catch (Exception e) {
