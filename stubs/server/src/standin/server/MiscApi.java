@@ -22,7 +22,8 @@ class MiscApi extends Module {
             for (JSONObject p : db.list("provinces")) {
                 List<JSONObject> cities = new ArrayList<>();
                 for (Object c : p.getJSONArray("city")) {
-                    cities.add(o("code", ((JSONObject) c).getString("code"), "name", ((JSONObject) c).getString("name")));
+                    cities.add(o("code", ((JSONObject) c).getString("code"), "name", ((JSONObject) c).getString("name"),
+                            "pinyin", ((JSONObject) c).getString("pinyin")));
                 }
                 provinces.add(o("code", p.getString("code"), "name", p.getString("name"), "city", cities));
             }

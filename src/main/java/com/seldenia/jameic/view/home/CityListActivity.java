@@ -351,6 +351,7 @@ public class CityListActivity extends BaseActivity {
                 // The province list is sent as a Serializable, so its List implementation must be
                 // serializable.
                 bundle.putSerializable("object", (Serializable) cities);
+                bundle.putBoolean("read_only", readOnly);
                 ActivityUtil.next(this, SearchCityListActivity.class, bundle, -1);
                 break;
         }

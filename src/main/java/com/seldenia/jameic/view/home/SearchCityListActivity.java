@@ -186,7 +186,7 @@ public class SearchCityListActivity extends BaseActivity {
             b.putSerializable("province",findCityByCode(city.getCode()));
             b.putSerializable("city",city);
             EventBus.getDefault()
-                    .post(new EventMessage("city_change"));
+                    .post(new EventMessage("city_change", b));
         }
         // 结束当前界面
         ActivityManager.getInstance().finishActivity(
