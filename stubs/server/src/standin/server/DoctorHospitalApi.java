@@ -250,7 +250,7 @@ class DoctorHospitalApi extends Module {
         JSONObject g = goodsId == null ? null : db.byId("goods", goodsId);
         double km = distance(h, r);
         return o("id", id, "name", d.getString("name"), "avatar", d.getString("avatar"), "jobTitle", d.getString("jobTitle"), "jobAge", d.getString("jobAge"),
-                "introduction", d.getString("introduce"), "hospitalAlias", h.getString("alias"), "hospitalDistance", km < 0 ? "" : String.format("%.1fkm", km),
+                "introduction", d.getString("introduce"), "hospitalAlias", h.getString("alias"), "hospitalDistance", km < 0 ? "" : String.format("%.1f", km),
                 "compositeScore", d.getString("compositeScore"), "serviceFee", d.getString("serviceFee"), "reserved", String.valueOf(orders(id, null, false)),
                 "casesNumber", String.valueOf(orders(id, null, true)), "productName", g != null ? g.getString("name") : goodsAt.isEmpty() ? "" : goodsAt.get(0).getString("name"),
                 "goodsAtProjects", goodsAt, "appointGoods", appoint, "appointGoodsCount", String.valueOf(appoint.size()));
