@@ -68,6 +68,21 @@ public class HomeRulesTest extends HomeTest {
     }
 
     @Test
+    public void theDiaryFloorsTabsPickWhichDiariesShow() throws Exception {
+        MainActivity main = launch(BottomBarFragmentType.INDEX_HOME);
+        waitFor(() -> texts(main).contains("半个月了，基本自然。"));
+        // 推荐 (refined diaries) is the first choice
+        assertFalse(texts(shownTab(main)).contains("打完水光针第一天，皮肤水润。"));
+        text(shownTab(main), "全部").performClick();
+        waitFor(() -> texts(main).contains("打完水光针第一天，皮肤水润。"));
+        assertTrue(texts(shownTab(main)).contains("半个月了，基本自然。"));
+        text(shownTab(main), "水光针").performClick();
+        waitFor(() -> !texts(main).contains("半个月了，基本自然。"));
+        assertTrue(texts(shownTab(main)).contains("打完水光针第一天，皮肤水润。"));
+        assertTrue(((android.widget.CheckedTextView) text(shownTab(main), "水光针")).isChecked());
+    }
+
+    @Test
     public void aCityFoundBySearchOrByLocationReachesTheDoctorTab() throws Exception {
         AMapLocationClient.setLocation(31.19, 121.44, "上海", "上海市");
         try {
