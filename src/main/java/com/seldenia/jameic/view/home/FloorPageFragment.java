@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import com.seldenia.jameic.MyApplication;
 import com.seldenia.jameic.R;
 import com.seldenia.jameic.bean.FloorPage;
+import com.seldenia.jameic.eventbus.EventMessage;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
 import com.seldenia.jameic.http.AbstractHttpTask;
 import com.seldenia.jameic.http.task.FloorJmgPageTask;
@@ -22,6 +23,8 @@ import com.seldenia.jameic.view.adapter.FloorAdapter;
 import com.seldenia.jameic.view.base.BaseFragment;
 import com.seldenia.jameic.widget.XListView;
 import com.seldenia.jameic.widget.actionbar.CommonActionBar;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * 首页和佳美商城页：楼层由 FloorUtil 画出，画法同 FloorOtherPageActivity
@@ -84,7 +87,21 @@ public class FloorPageFragment extends BaseFragment {
         headerLayout.setOrientation(LinearLayout.VERTICAL);
         mXListView.addHeaderView(headerLayout);
         loadPage();
+        EventBus.getDefault().register(this);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    public void onEventMainThread(EventMessage event) {
+        if (EventMessage.EVENT_MESSAGE_CHANGE.equals(event.getType())) {
+            //更新未读消息数
+            mActionBar.setUnReadMsgCount(MyApplication.getInstance().getUnReadMsgCount());
+        }
     }
 
     private void loadPage() {
