@@ -193,6 +193,8 @@ public class HomeJobsTest extends HomeTest {
         settle();
         View conversation = ((ListView) centre.findViewById(R.id.m_lv_conversation)).getChildAt(0);
         assertEquals("101\n刚刚\n术后记得冰敷\n1\n删除\n", texts(conversation));
+        // the home tab's message icon counts it too
+        assertEquals("首页\n1\n", texts(shownTab(main).findViewById(R.id.m_action_bar)));
         conversation.findViewById(R.id.conversation_delete).performClick();
         settle();
         assertEquals(0, ((ListView) centre.findViewById(R.id.m_lv_conversation)).getAdapter().getCount());
