@@ -101,14 +101,15 @@ public final class ApiServer {
             return token == null || token.isEmpty() ? null : store.userByToken(token);
         }
 
-        /** The logged-in user for paths that need one: an unknown token answers code 1000. */
+        /** The logged-in user for paths that need one: no token or an unknown one answers code 1000. */
         public JSONObject me() {
             JSONObject u = user();
             if (u == null && token != null && !token.isEmpty()) {
                 throw new ApiError(1000, "登录已失效，请重新登录");
             }
             if (u == null) {
-                throw new ApiError(1, "请先登录");
+                // a guest on a path that needs a login: the app's code 1000 opens the login screen
+                throw new ApiError(1000, "请先登录");
             }
             return u;
         }
