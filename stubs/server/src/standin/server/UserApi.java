@@ -207,6 +207,11 @@ class UserApi extends Module {
         s.route("user/timCustServiceInfo", r -> {
             JSONObject me = r.me();
             String doctorId = r.str("doctorId");
+            if (doctorId == null && r.str("userId") != null) {
+                // a private message to a user (CustomerHomepageActivity): that user's IM account
+                JSONObject u = userOrFail(r.str("userId"));
+                return o("custSvc", u.getString("uid"), "nick", u.getString("name"));
+            }
             if (doctorId == null) {
                 String service = db.one("baseData").getString("jmCustService");
                 return o("custSvc", service, "nick", "客服");

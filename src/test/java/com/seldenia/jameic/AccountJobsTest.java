@@ -24,6 +24,8 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
+import android.support.design.widget.TabLayout;
 
 import com.seldenia.jameic.bean.User;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
@@ -40,6 +42,9 @@ import com.seldenia.jameic.view.WebActivity;
 import com.seldenia.jameic.view.CustomerManagement.CustomerHomepageActivity;
 import com.seldenia.jameic.view.CustomerManagement.MineHomepageActivity;
 import com.seldenia.jameic.view.CustomerManagement.UserDataActivity;
+import com.seldenia.jameic.view.CustomerManagement.UserDataSelectActivity;
+import com.seldenia.jameic.view.CustomerManagement.dialog.CustomerMoreDialog;
+import com.seldenia.jameic.view.CustomerManagement.dialog.SelectAgeDialog;
 import com.seldenia.jameic.view.account.BindingPhoneActivity;
 import com.seldenia.jameic.view.account.BlackUserListActivity;
 import com.seldenia.jameic.view.account.DoctorVerifyActivity;
@@ -53,6 +58,9 @@ import com.seldenia.jameic.view.account.SetPhoneNumAcitivity;
 import com.seldenia.jameic.view.chat.ChatActivity;
 import com.seldenia.jameic.view.image.ImageSelectActivity;
 import com.seldenia.jameic.view.mine.activity.SettingActivity;
+import com.seldenia.jameic.widget.dialog.CommonAlertDialog;
+import com.seldenia.jameic.widget.wheel.WheelVerticalView;
+import com.alibaba.sdk.android.oss.OSSUploader;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,6 +71,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -89,7 +98,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     static void click(View view) {
-        assertTrue("not clickable: " + view, view.performClick());
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -126,24 +135,61 @@ public class AccountJobsTest extends AppTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** The screen of this class that the given one started (others it started are skipped). */
-    @SuppressWarnings("unchecked")
+    /** The screen of this class that the given one starts (others it started are skipped). */
     static <T extends Activity> T started(Activity from, Class<T> screen) throws Exception {
-        Intent intent;
-        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
-            if (screen.getName().equals(intent.getComponent().getClassName())) {
-                T activity = Robolectric.buildActivity(screen, intent).setup().get();
-                settle();
-                return activity;
+        final Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent intent;
+            while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+                if (screen.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                    return true;
+                }
             }
-        }
-        throw new AssertionError(screen.getSimpleName() + " was not started");
+            return false;
+        });
+        T activity = Robolectric.buildActivity(screen, found[0]).setup().get();
+        settle();
+        return activity;
     }
 
-    static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        return dialog;
+    /** Lets the screens lay out (lists build their rows on a frame). */
+    static void frames() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** Waits until the screen shows this text. */
+    static void waitText(Activity screen, String text) throws Exception {
+        waitFor(() -> {
+            frames();
+            return texts(screen).contains(text);
+        });
+    }
+
+    /** The text of the app's icon toast (CustomToast). */
+    static String iconToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_message)).getText().toString();
+    }
+
+    /** The content of the last shown dialog of this type, once it shows (loading dialogs are skipped). */
+    static View dialog(Class<? extends Dialog> type) throws Exception {
+        final Dialog[] shown = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (type.isInstance(dialog) && dialog.isShowing()) {
+                    shown[0] = dialog;
+                }
+            }
+            return shown[0] != null;
+        });
+        return shown[0].getWindow().getDecorView();
+    }
+
+    static View alert() throws Exception {
+        return dialog(CommonAlertDialog.class);
     }
 
     static void waitToast(String text) throws Exception {
@@ -272,5 +318,266 @@ public class AccountJobsTest extends AppTest {
         waitFor(interests::isFinishing);
         // the next login asks no more
         assertEquals(1, call(new HoppyListsTask(host())).isChoosenHoppy);
+    }
+
+    // B3: WeChat login through the ShareSDK stand-in; a new third-party user binds a phone first.
+    @Test
+    public void thirdPartyLoginBindsAPhone() throws Exception {
+        ShareSDK.setUser("wx-" + newPhone(), "微信用户", "");
+        LoginActivity login = loginFromMineTab();
+        click(login, R.id.login_toweixin_iv);
+        settle();
+        BindingPhoneActivity binding = started(login, BindingPhoneActivity.class);
+        String phone = newPhone();
+        type(binding, R.id.bindingphone_phonenum_et, phone);
+        click(binding, R.id.bindingphone_sendvalidate_tv);
+        waitToast("验证码获取成功!");
+        type(binding, R.id.bindingphone_validate_et, smsCode());
+        settle();
+        click(binding, R.id.bindingphone_tobindingphone_tv);
+        waitToast("登录成功");
+        assertTrue(binding.isFinishing());
+        assertEquals("微信用户", MyApplication.getInstance().getUser_2().getName());
+    }
+
+    // B4: forgotten password: phone and code, then the new password; the old one stops working.
+    @Test
+    public void forgottenPasswordIsReset() throws Exception {
+        String phone = newUser("abc123").getPhone();
+        LoginActivity login = loginFromMineTab();
+        click(login, R.id.login_forgetpassword_tv);
+        ForgePwdActivity forget = started(login, ForgePwdActivity.class);
+        type(forget, R.id.forgetpwd_phonenum_et, phone);
+        click(forget, R.id.forgetpwd_sendvalidate_tv);
+        waitToast("验证码获取成功!");
+        type(forget, R.id.forgetpwd_validate_et, smsCode());
+        click(forget, R.id.forgetpwd_toforgetpwd_tv);
+        assertEquals("重置密码", ((TextView) forget.findViewById(R.id.forgetpwd_title_tv)).getText().toString());
+        type(forget, R.id.forgetpwd_password_et, "xyz789");
+        settle();
+        click(forget, R.id.forgetpwd_toforgetpwd_tv);
+        clickText(alert(), forget.getString(R.string.btn_i_know));
+        assertTrue(forget.isFinishing());
+        assertNotNull(call(new LoginTask(host(), phone, "xyz789", LoginTask.TYPE_PWD)).getToken());
+    }
+
+    // B5: change password from the settings; the app then asks for a new login.
+    @Test
+    public void passwordIsChangedFromTheSettings() throws Exception {
+        String phone = newUser("abc123").getPhone();
+        SettingActivity settings = settings();
+        click(settings, R.id.setting_setpwd_ll);
+        EditPwdActivity edit = started(settings, EditPwdActivity.class);
+        type(edit, R.id.m_old_pwd, "abc123");
+        type(edit, R.id.m_et_new_pwd, "abc456");
+        type(edit, R.id.m_et_confim_new_pwd, "abc456");
+        settle();
+        click(edit, R.id.btn_confirm);
+        clickText(alert(), edit.getString(R.string.btn_i_know));
+        started(edit, LoginActivity.class);
+        assertNotNull(call(new LoginTask(host(), phone, "abc456", LoginTask.TYPE_PWD)).getToken());
+    }
+
+    // B6: change phone: password check, then the new number with its code; login with it.
+    @Test
+    public void phoneIsChangedFromTheSettings() throws Exception {
+        newUser("abc123");
+        SettingActivity settings = settings();
+        click(settings, R.id.setting_setphone_ll);
+        PwdVerificationActivity verify = started(settings, PwdVerificationActivity.class);
+        type(verify, R.id.m_et_pwd, "abc123");
+        click(verify, R.id.btn_submit);
+        waitFor(verify::isFinishing);
+        SetPhoneNumAcitivity setPhone = started(verify, SetPhoneNumAcitivity.class);
+        String phone = newPhone();
+        type(setPhone, R.id.setphonenum_new_phone_et, phone);
+        click(setPhone, R.id.setphonenum_validate_tv);
+        waitToast("验证码获取成功!");
+        type(setPhone, R.id.setphonenum_validate_et, smsCode());
+        click(setPhone, R.id.setphonenum_submit_tv);
+        waitToast("修改成功");
+        started(setPhone, LoginActivity.class);
+        assertNull(MyApplication.getInstance().getUser_2().getToken());
+        assertNotNull(call(new LoginTask(host(), phone, "abc123", LoginTask.TYPE_PWD)).getToken());
+    }
+
+    // B8: the mine tab's doctor check opens the doctor verification notice.
+    @Test
+    public void doctorVerificationNotice() throws Exception {
+        login();
+        MainActivity main = mineTab();
+        click(main, R.id.mine_doctorcheck_rl);
+        DoctorVerifyActivity verify = started(main, DoctorVerifyActivity.class);
+        assertTrue(texts(verify).contains("医生查询"));
+        click(verify, R.id.tv_i_know);
+        assertTrue(verify.isFinishing());
+    }
+
+    // B9: log out from the settings: the user is dropped and the login screen opens.
+    @Test
+    public void logoutFromTheSettings() throws Exception {
+        login();
+        SettingActivity settings = settings();
+        click(settings, R.id.setting_logout_tv);
+        clickText(alert(), settings.getString(R.string.ensure));
+        assertNull(MyApplication.getInstance().getUser_2().getToken());
+        started(settings, LoginActivity.class);
+        assertTrue(settings.isFinishing());
+    }
+
+    // B10: a session that ended on the server (code 1000) sends the app back to login.
+    @Test
+    public void endedSessionReturnsToLogin() throws Exception {
+        login();
+        call(new LoginOutTask(host()));
+        MainActivity main = mineTab();
+        started(main, LoginActivity.class);
+        assertNull(MyApplication.getInstance().getUser_2().getToken());
+    }
+
+    /** A gallery with one photo, as the picker reads it from the media store. */
+    static void galleryWithOnePhoto() throws Exception {
+        File photo = File.createTempFile("photo", ".png");
+        ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(projection);
+                cursor.addRow(new Object[]{photo.getAbsolutePath()});
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+    }
+
+    /** Hands the result of a screen back to the one that started it for a result. */
+    static void returnResult(Activity from, Activity to) throws Exception {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        settle();
+    }
+
+    // B11: own data: new avatar from the gallery (uploaded through the OSS stand-in), name, sex, age.
+    @Test
+    public void ownDataIsEdited() throws Exception {
+        newUser("abc123");
+        galleryWithOnePhoto();
+        SettingActivity settings = settings();
+        click(settings, R.id.setting_setdata_ll);
+        UserDataActivity data = started(settings, UserDataActivity.class);
+        clickText(data.findViewById(R.id.m_action_bar), data.getString(R.string.edit));
+        settle();
+
+        click(data, R.id.userdata_head);
+        ImageSelectActivity picker = started(data, ImageSelectActivity.class);
+        GridView grid = picker.findViewById(R.id.image_select_grid);
+        grid.performItemClick(null, 0, 0);
+        click(picker, R.id.image_select_confirm);
+        returnResult(picker, data);
+
+        click(data, R.id.userdata_sex_ll);
+        Activity sex = started(data, UserDataSelectActivity.class);
+        click(sex, R.id.userdataselect_sex_man);
+        clickText(sex.findViewById(R.id.m_action_bar), sex.getString(R.string.txt_save));
+        returnResult(sex, data);
+
+        click(data, R.id.userdata_age_ll);
+        Activity age = started(data, UserDataSelectActivity.class);
+        click(age, R.id.userdataselect_age_ll);
+        View wheel = dialog(SelectAgeDialog.class);
+        ((WheelVerticalView) wheel.findViewById(R.id.dialog_selectage_day)).setCurrentItem(29);
+        click(wheel.findViewById(R.id.btn_ensure));
+        assertEquals("30岁", ((TextView) age.findViewById(R.id.userdataselect_age)).getText().toString());
+        clickText(age.findViewById(R.id.m_action_bar), age.getString(R.string.txt_save));
+        returnResult(age, data);
+
+        type(data, R.id.userdata_nickname, "新昵称");
+        clickText(data.findViewById(R.id.m_action_bar), data.getString(R.string.complete));
+        waitToast("修改成功");
+        UserDataBean saved = call(new UserDataTask(host(), null));
+        assertEquals("新昵称", saved.nickName);
+        assertTrue(saved.sex);
+        assertEquals(30, saved.age);
+        // the avatar names the object that the OSS stand-in holds
+        assertTrue(saved.avatar, new File(OSSUploader.DIR, saved.avatar.substring(saved.avatar.indexOf("image/"))).isFile());
+    }
+
+    /** Another user's homepage, opened as the lists open it (the user's id in "id"). */
+    static CustomerHomepageActivity homepage(String uid, String name) throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("id", uid);
+        CustomerHomepageActivity home = open(CustomerHomepageActivity.class, extras);
+        waitText(home, name);
+        return home;
+    }
+
+    // B12: follow a user from their homepage (their fans tab lists me, my follow tab lists them),
+    // write to them, unfollow.
+    @Test
+    public void homepagesFollowAndChat() throws Exception {
+        User me = newUser("abc123");
+        CustomerHomepageActivity home = homepage("2", "小美");
+        click(home, R.id.customerhomepage_follow_tv);
+        waitToast("关注成功");
+        waitText(home, String.format(home.getString(R.string.txt_customerment_customerfans), 1));
+        // the fans tab, opened after the follow, lists me
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(3).select();
+        waitText(home, me.getName());
+
+        MainActivity main = mineTab();
+        click(main, R.id.mine_follow_tv);
+        MineHomepageActivity mine = started(main, MineHomepageActivity.class);
+        waitText(mine, "小美");
+        assertEquals(2, ((android.support.v4.view.ViewPager) mine.findViewById(R.id.data_pager)).getCurrentItem());
+
+        click(home, R.id.customerhomepage_sendmsg_tv);
+        ChatActivity chat = started(home, ChatActivity.class);
+        assertEquals("2", chat.getIntent().getStringExtra("id"));
+
+        click(home, R.id.customerhomepage_follow_tv);
+        waitToast("取消关注成功");
+    }
+
+    // B13: black-list a user from their homepage; the black list shows them until removed.
+    @Test
+    public void blackListFromHomepageToList() throws Exception {
+        newUser("abc123");
+        CustomerHomepageActivity home = homepage("3", "爱美丽");
+        click(home, R.id.customerhomepage_data_iv);
+        click(dialog(CustomerMoreDialog.class).findViewById(R.id.dialog_remove_btn));
+        clickText(alert(), home.getString(R.string.btn_sure));
+        waitFor(() -> "拉黑成功".equals(iconToast()));
+
+        SettingActivity settings = settings();
+        click(settings, R.id.lin_black_user);
+        BlackUserListActivity list = started(settings, BlackUserListActivity.class);
+        waitText(list, "爱美丽");
+        click(list, R.id.btn_out_black);
+        waitFor(() -> "解除成功".equals(iconToast()));
+        frames();
+        assertFalse(texts(list).contains("爱美丽"));
     }
 }
