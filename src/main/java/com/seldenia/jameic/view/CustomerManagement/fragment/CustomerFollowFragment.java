@@ -54,6 +54,7 @@ public class CustomerFollowFragment extends BaseFragment implements LoadRecycler
         View view = inflater.inflate(R.layout.fragment_customerdiary, container, false);
         recyclerView = (LoadRecyclerView) view.findViewById(R.id.customerdiary_rcv);
         recyclerView.setFocusable(false);
+        recyclerView.setOnLoadMoreLiener(this);
         return view;
     }
 
