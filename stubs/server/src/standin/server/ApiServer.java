@@ -2,7 +2,7 @@
  * Stand-in for the app's API server (not the real service): a small HTTP server on loopback
  * that answers the paths of com.seldenia.jameic.http.task.* from an in-memory store seeded from
  * stubs/server/data.json. Envelope as AbstractHttpTask reads it:
- * {"code":0,"resultMap":<value>,"description":""}; code 1000 = session expired, other non-zero
+ * {"code":0,"resultMap":<value>,"description":""}; code 1000 = not logged in (no or expired session), other non-zero
  * codes carry a Chinese description for the user.
  */
 package standin.server;

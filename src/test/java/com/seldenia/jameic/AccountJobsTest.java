@@ -271,12 +271,15 @@ public class AccountJobsTest extends AccountTest {
         assertTrue(saved.avatar, new File(OSSUploader.DIR, saved.avatar.substring(saved.avatar.indexOf("image/"))).isFile());
     }
 
-    // B12: follow a user from their homepage (their fans tab lists me, my follow tab lists them),
-    // write to them, unfollow.
+    // B12: a user's homepage lists her diaries and notes; follow her (her fans tab lists me, my
+    // follow tab lists her), write to her, unfollow.
     @Test
     public void homepagesFollowAndChat() throws Exception {
         User me = newUser("abc123");
         CustomerHomepageActivity home = homepage("2", "小美");
+        // the diary and note tabs list her diaries and notes
+        waitText(home, "半个月了，基本自然。");
+        waitText(home, "恢复过程记录");
         click(home, R.id.customerhomepage_follow_tv);
         waitToast("关注成功");
         waitText(home, String.format(home.getString(R.string.txt_customerment_customerfans), 1));
