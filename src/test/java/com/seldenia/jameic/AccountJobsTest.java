@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 
 import com.seldenia.jameic.bean.User;
 import com.seldenia.jameic.http.task.HoppyListsTask;
@@ -271,15 +272,17 @@ public class AccountJobsTest extends AccountTest {
         assertTrue(saved.avatar, new File(OSSUploader.DIR, saved.avatar.substring(saved.avatar.indexOf("image/"))).isFile());
     }
 
-    // B12: a user's homepage lists her diaries and notes; follow her (her fans tab lists me, my
-    // follow tab lists her), write to her, unfollow.
+    // B12: a user's homepage lists her diaries and notes; follow a user (her fans tab lists me,
+    // my follow tab lists her), write to her, unfollow.
     @Test
     public void homepagesFollowAndChat() throws Exception {
+        User her = newUser("abc123");
         User me = newUser("abc123");
-        CustomerHomepageActivity home = homepage("2", "小美");
-        // the diary and note tabs list her diaries and notes
-        waitText(home, "半个月了，基本自然。");
-        waitText(home, "恢复过程记录");
+        CustomerHomepageActivity diaries = homepage("2", "小美");
+        waitText(diaries, "半个月了，基本自然。");
+        waitText(diaries, "恢复过程记录");
+
+        CustomerHomepageActivity home = homepage(her.getUid(), her.getName());
         click(home, R.id.customerhomepage_follow_tv);
         waitToast("关注成功");
         waitText(home, String.format(home.getString(R.string.txt_customerment_customerfans), 1));
@@ -290,12 +293,12 @@ public class AccountJobsTest extends AccountTest {
         MainActivity main = mineTab();
         click(main, R.id.mine_follow_tv);
         MineHomepageActivity mine = started(main, MineHomepageActivity.class);
-        waitText(mine, "小美");
-        assertEquals(2, ((android.support.v4.view.ViewPager) mine.findViewById(R.id.data_pager)).getCurrentItem());
+        waitText(mine, her.getName());
+        assertEquals(2, ((ViewPager) mine.findViewById(R.id.data_pager)).getCurrentItem());
 
         click(home, R.id.customerhomepage_sendmsg_tv);
         ChatActivity chat = started(home, ChatActivity.class);
-        assertEquals("2", chat.getIntent().getStringExtra("id"));
+        assertEquals(her.getUid(), chat.getIntent().getStringExtra("id"));
 
         click(home, R.id.customerhomepage_follow_tv);
         waitToast("取消关注成功");

@@ -171,8 +171,9 @@ public class AccountRulesTest extends AccountTest {
 
     @Test
     public void guestFollowGoesToLogin() throws Exception {
+        User her = newUser("abc123");
         MyApplication.getInstance().setUser(null);
-        CustomerHomepageActivity home = homepage("3", "爱美丽");
+        CustomerHomepageActivity home = homepage(her.getUid(), her.getName());
         click(home, R.id.customerhomepage_follow_tv);
         started(home, LoginActivity.class);
         settle();
