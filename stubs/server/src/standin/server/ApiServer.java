@@ -2,7 +2,7 @@
  * Stand-in for the app's API server (not the real service): a small HTTP server on loopback
  * that answers the paths of com.seldenia.jameic.http.task.* from an in-memory store seeded from
  * stubs/server/data.json. Envelope as AbstractHttpTask reads it:
- * {"code":0,"resultMap":<value>,"description":""}; code 1000 = session expired, other non-zero
+ * {"code":0,"resultMap":<value>,"description":""}; code 1000 = not logged in (no or expired session), other non-zero
  * codes carry a Chinese description for the user.
  */
 package standin.server;
@@ -101,14 +101,15 @@ public final class ApiServer {
             return token == null || token.isEmpty() ? null : store.userByToken(token);
         }
 
-        /** The logged-in user for paths that need one: an unknown token answers code 1000. */
+        /** The logged-in user for paths that need one: no token or an unknown one answers code 1000. */
         public JSONObject me() {
             JSONObject u = user();
             if (u == null && token != null && !token.isEmpty()) {
                 throw new ApiError(1000, "登录已失效，请重新登录");
             }
             if (u == null) {
-                throw new ApiError(1, "请先登录");
+                // a guest on a path that needs a login: the app's code 1000 opens the login screen
+                throw new ApiError(1000, "请先登录");
             }
             return u;
         }
