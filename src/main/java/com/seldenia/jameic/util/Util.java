@@ -33,12 +33,12 @@ public class Util {
     private static final Pattern SPECIAL = Pattern.compile("[`~!@#$%^&*()+=|{}':;,\\[\\].<>/?\\\\\"·！￥…（）—【】‘’；：“”。，、？]");
 
     /**
-     * 距上次有效点击不足 CLICK_INTERVAL 时为快速重复点击；同一毫秒内的再次询问不算重复
+     * 距上次有效点击不足 CLICK_INTERVAL 时为快速重复点击
      */
     public static boolean isFastDoubleClick() {
         long time = System.currentTimeMillis();
         long timeD = time - lastClickTime;
-        if (0 < timeD && timeD < CLICK_INTERVAL) {
+        if (timeD < CLICK_INTERVAL) {
             return true;
         }
         lastClickTime = time;

@@ -107,7 +107,7 @@ public class EditPwdActivity extends BaseActivity {
             showToastMsg("新密码两次输入不一致，请重新输入");
         }
         // 防止快速点击
-        else if (!Util.isFastDoubleClick() && !Util.isFastDoubleClick()) {
+        else if (!Util.isFastDoubleClick()) {
             submitPassword();
         }
     }

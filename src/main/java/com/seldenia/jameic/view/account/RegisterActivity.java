@@ -226,7 +226,6 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
 
-        Log.i("onBtnRegisterClicked", "onBtnRegisterClicked: " + Util.isFastDoubleClick());
         if (!Util.isFastDoubleClick()) {
 
             register();

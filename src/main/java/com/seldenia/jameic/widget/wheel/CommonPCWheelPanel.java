@@ -86,6 +86,7 @@ public class CommonPCWheelPanel {
 				}
 				cityWheel.setViewAdapter(new ArrayWheelAdapter<String>(context, str));
 				cityWheel.setCurrentItem(index1);
+				mCityName = mCityDatas.get(index1).getName();
 				break;
 			}
 		}
@@ -96,8 +97,7 @@ public class CommonPCWheelPanel {
 	 */
 	public String getItemName() {
 		// A province name containing "城市" returns the city name alone; otherwise the two names are
-		// joined with no separator. mCityName is assigned only in the city listener, so it stays
-		// null until that listener has run.
+		// joined with no separator.
 		if (provinceName.contains("城市")) {
 			return mCityName;
 		}else {
