@@ -124,8 +124,9 @@ class OrderApi extends Module {
                     throw fail("积分不足");
                 }
                 addIntegral(me, -cost, "积分兑换商品");
+                // address already holds the region and the detail (AddressAddActivity joins them)
                 order.putAll(o("status", 5, "isFullIntegral", true, "integral", cost, "payTotal", 0, "payTime", Store.now(), "payType", "积分兑换",
-                        "address", r.str("address") + " " + String.valueOf(r.str("adressDetail")), "addressName", r.str("addressName")));
+                        "address", r.str("address"), "addressName", r.str("addressName")));
                 sell(order);
             } else {
                 if (r.str("payTotal") != null && Math.abs(r.dbl("payTotal", 0) - deposit(order)) > 0.01) {
@@ -248,8 +249,10 @@ class OrderApi extends Module {
             if ((order.getIntValue("status") != 2 && order.getIntValue("status") != 3) || refunding(order)) {
                 throw fail("该订单当前不能消费");
             }
+            // effective: the seconds the code stays valid (to the year's end); OrderQrCodeActivity counts them down
             return o("ordersNo", order.getString("ordersNo"), "qrCode", "JMORDER:" + order.getString("ordersNo"),
-                    "effective", "有效期至 " + Store.today().substring(0, 4) + "-12-31", "ordersGoods", items(order));
+                    "effective", String.valueOf(java.time.Duration.between(java.time.LocalDateTime.now(),
+                            java.time.LocalDate.now().withDayOfYear(1).plusYears(1).atStartOfDay()).getSeconds()), "ordersGoods", items(order));
         });
         s.route("order/myBeautifulCase", r -> {
             JSONObject order = order(r, "ordersNo", "ordersNo");
