@@ -1,0 +1,143 @@
+package com.seldenia.jameic;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.seldenia.jameic.bean.BottomBarFragmentType;
+import com.seldenia.jameic.bean.User;
+import com.seldenia.jameic.http.AbstractHttpResponseHandler;
+import com.seldenia.jameic.http.task.LoginTask;
+import com.seldenia.jameic.util.Util;
+import com.seldenia.jameic.view.MainActivity;
+import com.seldenia.jameic.view.adapter.FragmentViewPagerAdapter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Base of the order tests: the orders user of stubs/server/data.json (uid 4, orders 1003-1010 in
+ * every state), a screen tall enough to lay out every row, and taps as the user makes them.
+ */
+@Config(qualifiers = "w400dp-h3000dp")
+public abstract class OrderAppTest extends AppTest {
+    protected static final String ORDERS_PHONE = "13600000004";
+
+    /** Logs the orders user in through the app's LoginTask, as AppTest.login does for its user. */
+    protected static void loginOrdersUser() throws Exception {
+        final User[] user = new User[1];
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginTask task = new LoginTask(host, ORDERS_PHONE, PASSWORD, LoginTask.TYPE_PWD);
+        task.setCallBack(false, new AbstractHttpResponseHandler<User>() {
+            @Override
+            public void onSuccess(User data) {
+                user[0] = data;
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        task.send();
+        waitFor(() -> user[0] != null);
+        MyApplication.getInstance().setUser(user[0]);
+    }
+
+    /** The launcher on the mine tab ("index_home" 4) with the orders user logged in. */
+    protected static MainActivity mineTab() throws Exception {
+        loginOrdersUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("index_home", BottomBarFragmentType.INDEX_ACCOUNT);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle();
+        return main;
+    }
+
+    /** Taps one of the mine tab's order entries and opens the order list it starts. */
+    protected static FragmentActivity orders(MainActivity main, int entry) throws Exception {
+        tap(main.findViewById(entry));
+        return (FragmentActivity) next(main);
+    }
+
+    /** Shows the order list's tab at this index and returns its list. */
+    protected static ListView tab(FragmentActivity list, int index) throws Exception {
+        ViewPager pager = (ViewPager) list.findViewById(R.id.m_view_pager);
+        pager.setCurrentItem(index);
+        settle();
+        View page = ((FragmentViewPagerAdapter) pager.getAdapter()).getFragments().get(index).getView();
+        return (ListView) page.findViewById(R.id.m_listview);
+    }
+
+    /** The shown row of a list whose texts hold all these parts, or null. */
+    protected static View row(ListView list, String... parts) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String texts = texts(list.getChildAt(i));
+            boolean all = true;
+            for (String part : parts) {
+                all &= texts.contains(part);
+            }
+            if (all) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The visible view that shows exactly this text. */
+    protected static View view(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = view(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static View view(Activity activity, String text) {
+        View found = view(activity.getWindow().getDecorView(), text);
+        assertNotNull("nothing shows " + text, found);
+        return found;
+    }
+
+    /**
+     * Taps a view as a user does, a while after the last tap (Util.isFastDoubleClick drops taps
+     * within 500 ms of real time), and lets its requests answer.
+     */
+    protected static void tap(View view) throws Exception {
+        assertNotNull(view);
+        java.lang.reflect.Field last = Util.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        view.performClick();
+        settle();
+    }
+
+    /** Confirms the dialog shown last. */
+    protected static void confirm() throws Exception {
+        tap(view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
