@@ -149,7 +149,6 @@ public class OrderJobsTest extends OrderAppTest {
         ((EditText) address.findViewById(R.id.m_et_address_detail)).setText("建国路1号");
         tap(address.findViewById(R.id.m_tv_address));
         Activity cities = next(address);
-        tap(view(cities, "北京"));
         tap(view(cities, "北京市"));
         tap(view(address, "保存"));
         ShadowActivity picked = shadowOf(address);

@@ -244,12 +244,12 @@ public class CityListActivity extends BaseActivity {
          */
         int selection = findSelectedProvinceIndex();
         LogUtil.e("selecion:", selection + "");
-        provinceAdapter.setSlectedPosition(selection);
         if (selection != -1) {
             mListview.setSelection(selection);
         } else {
             selection = 0;
         }
+        provinceAdapter.setSlectedPosition(selection);
 
 
         if (MyApplication.getInstance().getLocation() == null) {
