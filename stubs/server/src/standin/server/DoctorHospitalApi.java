@@ -63,8 +63,8 @@ class DoctorHospitalApi extends Module {
         s.route("doctor/doctorRanking", r -> {
             String city = r.str("city"), area = r.str("area"), word = r.str("keywords");
             int sort = r.num("orderBy", 1);
-            Comparator<JSONObject> by = sort == 2 ? Comparator.comparingInt(c -> Integer.parseInt(c.getString("reserved")))
-                    : sort == 3 ? Comparator.comparingInt(c -> Integer.parseInt(c.getString("casesNumber")))
+            // the app's sort names: 1 智能排序, 2 评分排序 (score), 3 预约数排序 (appointments)
+            Comparator<JSONObject> by = sort == 3 ? Comparator.comparingInt(c -> Integer.parseInt(c.getString("reserved")))
                     : Comparator.comparingDouble(c -> Double.parseDouble(c.getString("compositeScore")));
             return doctorPage(r, d -> {
                 JSONObject u = db.user(d.getString("id"));
@@ -137,6 +137,10 @@ class DoctorHospitalApi extends Module {
             for (JSONObject order : db.list("orders")) {
                 reservations += h.getString("id").equals(order.getJSONArray("items").getJSONObject(0).getString("hospitalId")) && order.getIntValue("status") >= 2 ? 1 : 0;
             }
+            List<JSONObject> types = named(new ArrayList<>(firstTypes), "productTypes");
+            for (JSONObject t : types) {
+                t.put("firstId", t.getString("id")); // the app reads a hospital's type as KeyValue.firstId
+            }
             List<JSONObject> images = new ArrayList<>();
             for (String img : ids(h, "images")) {
                 images.add(o("image", img, "imageUrl", img));
@@ -147,7 +151,7 @@ class DoctorHospitalApi extends Module {
                     "service", h.getString("service"), "environment", h.getString("environment"), "compositeScore", score(h),
                     "advisoryNum", h.getString("advisoryNum"), "caseNum", h.getString("caseNum"), "reviewNum", String.valueOf(reviews),
                     "reservationNum", String.valueOf(reservations), "hospitalServices", named(ids(h, "serviceIds"), "services"),
-                    "productTypes", named(new ArrayList<>(firstTypes), "productTypes"));
+                    "productTypes", types);
         });
         s.route("hospital/brandList", r -> {
             List<JSONObject> out = new ArrayList<>();
@@ -250,7 +254,7 @@ class DoctorHospitalApi extends Module {
         JSONObject g = goodsId == null ? null : db.byId("goods", goodsId);
         double km = distance(h, r);
         return o("id", id, "name", d.getString("name"), "avatar", d.getString("avatar"), "jobTitle", d.getString("jobTitle"), "jobAge", d.getString("jobAge"),
-                "introduction", d.getString("introduce"), "hospitalAlias", h.getString("alias"), "hospitalDistance", km < 0 ? "" : String.format("%.1fkm", km),
+                "introduction", d.getString("introduce"), "hospitalAlias", h.getString("alias"), "hospitalDistance", km < 0 ? "" : String.format("%.1f", km),
                 "compositeScore", d.getString("compositeScore"), "serviceFee", d.getString("serviceFee"), "reserved", String.valueOf(orders(id, null, false)),
                 "casesNumber", String.valueOf(orders(id, null, true)), "productName", g != null ? g.getString("name") : goodsAt.isEmpty() ? "" : goodsAt.get(0).getString("name"),
                 "goodsAtProjects", goodsAt, "appointGoods", appoint, "appointGoodsCount", String.valueOf(appoint.size()));

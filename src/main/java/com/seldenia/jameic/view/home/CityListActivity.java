@@ -244,12 +244,12 @@ public class CityListActivity extends BaseActivity {
          */
         int selection = findSelectedProvinceIndex();
         LogUtil.e("selecion:", selection + "");
-        provinceAdapter.setSlectedPosition(selection);
         if (selection != -1) {
             mListview.setSelection(selection);
         } else {
             selection = 0;
         }
+        provinceAdapter.setSlectedPosition(selection);
 
 
         if (MyApplication.getInstance().getLocation() == null) {
@@ -351,6 +351,7 @@ public class CityListActivity extends BaseActivity {
                 // The province list is sent as a Serializable, so its List implementation must be
                 // serializable.
                 bundle.putSerializable("object", (Serializable) cities);
+                bundle.putBoolean("read_only", readOnly);
                 ActivityUtil.next(this, SearchCityListActivity.class, bundle, -1);
                 break;
         }
