@@ -18,7 +18,7 @@ public class IdcardParser {
     /*
      * 解析Date构造器
      */
-    private static SimpleDateFormat birthdayFormat = new SimpleDateFormat("");
+    private static SimpleDateFormat birthdayFormat = new SimpleDateFormat("yyyyMMdd");
     private String province;
     private String city;
     private String district;
@@ -154,8 +154,8 @@ public class IdcardParser {
         }
 
         char[] chars = idcard17.toCharArray();
-        int[] factors = {};
-        char[] parityChars = {};
+        int[] factors = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        char[] parityChars = {'1', '0', 'X', '9', '8', '7', '6', '5', '4', '3', '2'};
         int sum = 0;
         for (int i = 0; i < 17; i++) {
             sum += (chars[i] - '0') * factors[i];
