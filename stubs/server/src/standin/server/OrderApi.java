@@ -453,7 +453,8 @@ class OrderApi extends Module {
                     "hospitalId", g.getString("hospitalId"));
             JSONObject insurance = insurances.getJSONObject(d.getString("id"));
             if (insurance != null && insurance.getBooleanValue("isInsurance") && g.getBooleanValue("isInsurance")) {
-                if (insurance.getString("name") == null || insurance.getString("cardNum") == null) {
+                // checkOrder takes the switch alone (the app then asks for the insured person); saving needs the person
+                if ("order/saveOrder".equals(r.path) && (insurance.getString("name") == null || insurance.getString("cardNum") == null)) {
                     throw fail("请填写保单被保人信息");
                 }
                 item.put("insurance", insurance);
@@ -640,7 +641,7 @@ class OrderApi extends Module {
                     "doctorHeadImg", d == null ? "" : d.getString("avatar"), "hospitalId", h.getString("id"), "hospitalName", h.getString("name"),
                     "hospitalAddress", h.getString("address"), "hospitalTelephone", h.getString("telephone"),
                     "supportInsurance", g.getBooleanValue("isInsurance"), "isInsurance", i.containsKey("insurance"), "insurances", i.get("insurance"),
-                    "premium", money(i.getDoubleValue("premium")), "maxIndemnity", g.getBooleanValue("isInsurance") ? "100000" : "0"));
+                    "premium", money(g.getDoubleValue("premium")), "maxIndemnity", g.getBooleanValue("isInsurance") ? "100000" : "0"));
         }
         return out;
     }
