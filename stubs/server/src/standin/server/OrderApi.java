@@ -3,7 +3,8 @@
  * (cart, buy now, confirm, save, lists, detail, cancel, balance payment, tail money, refund,
  * QR code, case, evaluation). Order status: 0 unpaid, 1 cancelled, 2 deposit paid, 3 appointed,
  * 4 tail money due, 5 done; refundStatus: 0 applied, 1 refunded, 2 refused, 3 refunding.
- * Prepay answers of payment/* never mark an order paid; only order/payment (balance) does.
+ * Prepay answers of payment/* never mark an order paid; only order/payment (balance: the deposit, or
+ * the tail money when it is due) does.
  */
 package standin.server;
 
@@ -158,19 +159,24 @@ class OrderApi extends Module {
         });
         s.route("order/paymentPage", r -> {
             JSONObject me = r.me();
-            JSONObject order = unpaid(order(r, "ordersNo", "ordersNo"));
-            return o("ordersNo", order.getString("ordersNo"), "payTotal", money(deposit(order)), "paymentList", new Object[]{
+            JSONObject order = payable(order(r, "ordersNo", "ordersNo"));
+            return o("ordersNo", order.getString("ordersNo"), "payTotal", money(due(order)), "paymentList", new Object[]{
                     o("id", "1", "code", "P000", "name", "余额支付", "image", "img/pay_balance.png", "amount", money(me.getDoubleValue("balance"))),
                     o("id", "2", "code", "P001", "name", "微信支付", "image", "img/pay_wechat.png", "amount", ""),
                     o("id", "3", "code", "P002", "name", "支付宝支付", "image", "img/pay_alipay.png", "amount", "")});
         });
         s.route("order/payment", r -> {
             JSONObject me = r.me();
-            JSONObject order = unpaid(order(r, "ordersNo", "ordersNo"));
+            JSONObject order = payable(order(r, "ordersNo", "ordersNo"));
             WalletApi.checkPayPassword(me, r.str("password"));
-            Map<String, Double> pay = deduct(me, order, deposit(order), r.bool("useIntegral"), r.str("redId"));
+            Map<String, Double> pay = deduct(me, order, due(order), r.bool("useIntegral"), r.str("redId"));
             if (me.getDoubleValue("balance") < pay.get("pay")) {
                 throw fail("余额不足");
+            }
+            if (order.getIntValue("status") == 4) {
+                charge(me, order, pay, r.str("redId"), "支付尾款");
+                tailPaid(order, pay);
+                return "";
             }
             charge(me, order, pay, r.str("redId"), "订单支付");
             order.putAll(o("status", 2, "payTime", Store.now(), "payType", "余额支付", "payTotal", pay.get("pay"),
@@ -215,9 +221,7 @@ class OrderApi extends Module {
                 throw fail("余额不足");
             }
             charge(me, order, pay, r.str("redId"), "支付尾款");
-            order.putAll(o("status", 5, "tailPaid", true, "tailPayTime", Store.now(), "payTotal", order.getDoubleValue("payTotal") + pay.get("pay"),
-                    "redDeduction", order.getDoubleValue("redDeduction") + pay.get("red"),
-                    "integralDeduction", order.getDoubleValue("integralDeduction") + pay.get("integral")));
+            tailPaid(order, pay);
             return result(order, me, pay.get("pay"));
         });
         s.route("order/refundSave", r -> {
@@ -574,6 +578,21 @@ class OrderApi extends Module {
             throw fail(order.getIntValue("status") == 1 ? "订单已取消" : "订单已支付");
         }
         return order;
+    }
+
+    /** Orders the pay screen takes: unpaid (the deposit is due) or with the tail money due. */
+    private static JSONObject payable(JSONObject order) {
+        return order.getIntValue("status") == 4 ? order : unpaid(order);
+    }
+
+    private static double due(JSONObject order) {
+        return order.getIntValue("status") == 4 ? tail(order) : deposit(order);
+    }
+
+    private static void tailPaid(JSONObject order, Map<String, Double> pay) {
+        order.putAll(o("status", 5, "tailPaid", true, "tailPayTime", Store.now(), "payTotal", order.getDoubleValue("payTotal") + pay.get("pay"),
+                "redDeduction", order.getDoubleValue("redDeduction") + pay.get("red"),
+                "integralDeduction", order.getDoubleValue("integralDeduction") + pay.get("integral")));
     }
 
     private static JSONObject tailDue(JSONObject order) {
