@@ -1,0 +1,135 @@
+package com.seldenia.jameic;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.seldenia.jameic.bean.User;
+import com.seldenia.jameic.http.AbstractHttpResponseHandler;
+import com.seldenia.jameic.http.task.LoginTask;
+import com.seldenia.jameic.view.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Base of the shop tests (jobs C1-C8): the shopper of stubs/server/data.json (13800000007, with a
+ * tail-due order 1003, a finished order 1004, an unpaid order 1005 and a red envelope), so that
+ * the carts, orders and payments made here leave the other tests' seed alone; and taps as a user
+ * makes them, each followed by the looper and the 500 ms that Util.isFastDoubleClick asks for.
+ */
+abstract class ShopBase extends AppTest {
+    static final String SHOPPER = "13800000007";
+
+    /** Logs the shopper in through the app's LoginTask and keeps the user, as LoginActivity does. */
+    static void loginShopper() throws Exception {
+        final User[] user = new User[1];
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginTask task = new LoginTask(host, SHOPPER, PASSWORD, LoginTask.TYPE_PWD);
+        task.setCallBack(false, new AbstractHttpResponseHandler<User>() {
+            @Override
+            public void onSuccess(User data) {
+                user[0] = data;
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        task.send();
+        waitFor(() -> user[0] != null);
+        MyApplication.getInstance().setUser(user[0]);
+    }
+
+    /** The launcher with the tab of BottomBarFragmentType's index. */
+    static MainActivity main(int tab) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("index_home", tab);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle();
+        return main;
+    }
+
+    /** The shown text view under root whose text is exactly this, or null. */
+    static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View find(Activity activity, String text) {
+        View found = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("not shown: " + text, found);
+        return found;
+    }
+
+    /** Taps a view: the nearest one that listens for clicks, or the list row it sits in. */
+    static void tap(View view) throws Exception {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView && !v.hasOnClickListeners()) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                break;
+            }
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                break;
+            }
+        }
+        settle();
+    }
+
+    static void tap(Activity activity, String text) throws Exception {
+        tap(find(activity, text));
+    }
+
+    static void tap(Activity activity, int id) throws Exception {
+        tap(activity.findViewById(id));
+    }
+
+    /** The row of a list (the child of the AdapterView) that holds this view. */
+    static View row(View view) {
+        View v = view;
+        while (!(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Hands what the screen finished with back to the one that started it for a result. */
+    static void result(Activity caller, Activity finished) throws Exception {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        settle();
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
