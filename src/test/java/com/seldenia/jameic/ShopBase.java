@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.seldenia.jameic.bean.User;
@@ -85,17 +86,17 @@ abstract class ShopBase extends AppTest {
         return found;
     }
 
-    /** Taps a view: the nearest one that listens for clicks, or the list row it sits in. */
+    /** Taps a view: the nearest one that listens for clicks (or checks), or the list row it sits in. */
     static void tap(View view) throws Exception {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getParent() instanceof AdapterView && !v.hasOnClickListeners()) {
+            if (v.hasOnClickListeners() || v instanceof CompoundButton) {
+                v.performClick();
+                break;
+            }
+            if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                break;
-            }
-            if (v.hasOnClickListeners()) {
-                v.performClick();
                 break;
             }
         }
