@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.seldenia.jameic.bean.User;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
+import com.seldenia.jameic.http.AbstractHttpTask;
 import com.seldenia.jameic.http.task.LoginTask;
 import com.seldenia.jameic.view.MainActivity;
 
@@ -21,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base of the shop tests (jobs C1-C8): the shopper of stubs/server/data.json (13800000007, with a
@@ -31,15 +35,18 @@ import org.robolectric.shadows.ShadowToast;
 abstract class ShopBase extends AppTest {
     static final String SHOPPER = "13800000007";
 
-    /** Logs the shopper in through the app's LoginTask and keeps the user, as LoginActivity does. */
-    static void loginShopper() throws Exception {
-        final User[] user = new User[1];
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        LoginTask task = new LoginTask(host, SHOPPER, PASSWORD, LoginTask.TYPE_PWD);
-        task.setCallBack(false, new AbstractHttpResponseHandler<User>() {
+    /** A screen to hand the app's tasks as their context. */
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Sends one of the app's tasks and waits for its answer; a failure fails the test. */
+    static <T> T call(AbstractHttpTask<T> task) throws Exception {
+        final List<T> answer = new ArrayList<>();
+        task.setCallBack(false, new AbstractHttpResponseHandler<T>() {
             @Override
-            public void onSuccess(User data) {
-                user[0] = data;
+            public void onSuccess(T data) {
+                answer.add(data);
             }
 
             @Override
@@ -48,8 +55,14 @@ abstract class ShopBase extends AppTest {
             }
         });
         task.send();
-        waitFor(() -> user[0] != null);
-        MyApplication.getInstance().setUser(user[0]);
+        waitFor(() -> !answer.isEmpty());
+        return answer.get(0);
+    }
+
+    /** Logs the shopper in through the app's LoginTask and keeps the user, as LoginActivity does. */
+    static void loginShopper() throws Exception {
+        User user = call(new LoginTask(host(), SHOPPER, PASSWORD, LoginTask.TYPE_PWD));
+        MyApplication.getInstance().setUser(user);
     }
 
     /** The launcher with the tab of BottomBarFragmentType's index. */
