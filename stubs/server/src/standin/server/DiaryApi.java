@@ -96,9 +96,14 @@ class DiaryApi extends Module {
             return page;
         });
         s.route("diary/diaryTagList", r -> {
+            List<String> bookTypes = r.str("diaryId") == null ? null : ids(need("diaryBooks", r.str("diaryId"), "日记本"), "typeIds");
             List<JSONObject> tags = new ArrayList<>();
             for (JSONObject t : db.list("tags")) {
-                if (contains(t.getString("name"), r.str("tagName"))) {
+                boolean ofBook = bookTypes == null;
+                for (String type : bookTypes == null ? new ArrayList<String>() : bookTypes) {
+                    ofBook |= typeMatches(type, t.getString("typeId")) || typeMatches(t.getString("typeId"), type);
+                }
+                if (ofBook && contains(t.getString("name"), r.str("tagName"))) {
                     tags.add(o("id", t.getString("id"), "name", t.getString("name")));
                 }
             }

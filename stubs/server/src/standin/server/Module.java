@@ -97,7 +97,8 @@ abstract class Module {
         return copy;
     }
 
-    // ---- product types (two levels: first-level types with children)
+    // ---- product types (first-level types with children; some second-level ones have the
+    // third-level projects that the diary's project picker offers)
 
     List<JSONObject> allTypes() {
         List<JSONObject> out = new ArrayList<>();
@@ -105,6 +106,10 @@ abstract class Module {
             out.add(first);
             for (Object child : first.getJSONArray("children")) {
                 out.add((JSONObject) child);
+                JSONArray projects = ((JSONObject) child).getJSONArray("children");
+                for (Object project : projects == null ? new JSONArray() : projects) {
+                    out.add((JSONObject) project);
+                }
             }
         }
         return out;
@@ -124,18 +129,16 @@ abstract class Module {
         return t == null ? "" : t.getString("name");
     }
 
-    /** True when the filter is empty, the type itself, or its first-level parent. */
+    /** True when the filter is empty, the type itself, or a type above it (first or second level). */
     boolean typeMatches(String typeId, String filter) {
         if (filter == null || "-1".equals(filter) || filter.equals(typeId)) {
             return true;
         }
-        for (JSONObject first : db.list("productTypes")) {
-            if (first.getString("id").equals(filter)) {
-                for (Object child : first.getJSONArray("children")) {
-                    if (((JSONObject) child).getString("id").equals(typeId)) {
-                        return true;
-                    }
-                }
+        JSONObject parent = type(filter);
+        JSONArray children = parent == null ? null : parent.getJSONArray("children");
+        for (Object child : children == null ? new JSONArray() : children) {
+            if (typeMatches(typeId, ((JSONObject) child).getString("id"))) {
+                return true;
             }
         }
         return false;

@@ -284,14 +284,14 @@ public class DiaryProductAcitivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // With the "type" flag the selection goes on to CreatDiarysBookActivity under
-                // request code 1; otherwise the screen closes with RESULT_OK and no data.
+                // request code 1; otherwise the screen closes with RESULT_OK and the selection.
+                Bundle bundle=new Bundle();
+                // The cast holds because the field is an ArrayList.
+                bundle.putSerializable("products", (Serializable) selectedProducts);
                 if (getIntent().getBooleanExtra("type",false)) {
-                    Bundle bundle=new Bundle();
-                    // The cast holds because the field is an ArrayList.
-                    bundle.putSerializable("products", (Serializable) selectedProducts);
                     ActivityUtil.next(DiaryProductAcitivity.this, CreatDiarysBookActivity.class,bundle,1);
                 }else {
-                    ActivityUtil.backWithResult(DiaryProductAcitivity.this, RESULT_OK,null);
+                    ActivityUtil.backWithResult(DiaryProductAcitivity.this, RESULT_OK,bundle);
                 }
 
             }

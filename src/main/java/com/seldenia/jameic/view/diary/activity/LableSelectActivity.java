@@ -174,10 +174,10 @@ public class LableSelectActivity extends BaseActivity implements AdapterView.OnI
 
     /**
      * Type 1 fills the hot labels and type 2 fills the search results. Each request sends the
-     * current search text and the "product_id" extra.
+     * current search text and the "id" extra (the diary book's id).
      */
     private void loadTags(final int type){
-        DiaryTagListTask task = new DiaryTagListTask(this,getIntent().getStringExtra("product_id"),labelselectSearchEt.getText().toString());
+        DiaryTagListTask task = new DiaryTagListTask(this,getIntent().getStringExtra("id"),labelselectSearchEt.getText().toString());
         task.setCallBack(false,new AbstractHttpResponseHandler(){
             @Override
             public void onSuccess(Object result) {
