@@ -155,8 +155,8 @@ public class ClassFragment extends BaseFragment implements LoadRecyclerView.OnLo
         @Override
         public void onItem(int position) {
             Bundle bundle = new Bundle();
-            // detailUrl is appended to a fixed base to form the full page URL.
-            bundle.putString("web_url", "https://app.api.example/app/" + classList.get(position).detailUrl);
+            // detailUrl is appended to the API base URL (a setting) to form the full page URL.
+            bundle.putString("web_url", getString(R.string.api_base_url) + classList.get(position).detailUrl);
             bundle.putString("title", "小课堂");
             ActivityUtil.next(getActivity(), WebActivity.class, bundle, -1);
         }
