@@ -1,0 +1,163 @@
+package com.seldenia.jameic;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.seldenia.jameic.view.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.FileOutputStream;
+
+/** Steps of the diary, note and video jobs (area D) on top of AppTest. */
+abstract class DiarySteps extends AppTest {
+
+    /** The launcher on the beautiful-say tab (index_home 2), as the app opens it. */
+    static MainActivity beautifulSayTab() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        launch.putExtra("index_home", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        settle();
+        return main;
+    }
+
+    /** The list of one page of the beautiful-say tab, laid out. */
+    static RecyclerView page(MainActivity main, Class<? extends Fragment> kind) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(fragment)) {
+                return laidOut((RecyclerView) fragment.getView().findViewById(R.id.beautifulsaid_lrcv));
+            }
+        }
+        throw new AssertionError("no page " + kind.getSimpleName());
+    }
+
+    /** The rows of a list screen (without the pull-to-refresh header and footer). */
+    static int rows(Activity screen, int listId) {
+        ListAdapter adapter = ((ListView) screen.findViewById(listId)).getAdapter();
+        return (adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter).getCount();
+    }
+
+    /** Asserts that a list screen's rows show these texts. */
+    static void assertShows(Activity screen, int listId, String... shown) {
+        String rows = texts(laidOut((View) screen.findViewById(listId)));
+        for (String text : shown) {
+            if (!rows.contains(text)) {
+                throw new AssertionError(text + " not in\n" + rows);
+            }
+        }
+    }
+
+    /** Like next(), keeping the controller to take the screen through a later stop and start. */
+    static ActivityController<? extends Activity> follow(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+        settle();
+        return controller;
+    }
+
+    /** The screen comes back to the front after the ones above it closed. */
+    static void comeBack(ActivityController<? extends Activity> controller) throws Exception {
+        controller.pause().stop().restart().start().resume();
+        settle();
+    }
+
+    static Bundle extras(String... keyValues) {
+        Bundle bundle = new Bundle();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            bundle.putString(keyValues[i], keyValues[i + 1]);
+        }
+        return bundle;
+    }
+
+    /** Lays a list out tall enough that all its rows exist, and returns it. */
+    static <V extends View> V laidOut(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 8000);
+        return view;
+    }
+
+    /** Taps the view showing exactly this text (or its nearest clickable parent), then settles. */
+    static void tap(View root, String text) throws Exception {
+        View view = find(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    static void tap(Activity activity, String text) throws Exception {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    static void tap(View view) throws Exception {
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Answers the screen's last request for a result, as the picked screen would on return. */
+    static Intent answer(Activity from, Bundle result) {
+        Intent request = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", request);
+        Intent data = new Intent();
+        data.putExtras(result);
+        shadowOf(from).receiveResult(request, Activity.RESULT_OK, data);
+        return request;
+    }
+
+    /** Types into the first text block of a writing screen's rich-text editor. */
+    static void type(Activity writer, String text) {
+        ViewGroup blocks = (ViewGroup) ((ViewGroup) writer.findViewById(R.id.rich_et)).getChildAt(0);
+        ((TextView) blocks.getChildAt(0)).setText(text);
+    }
+
+    /** Hands the result that a picked screen set when it finished back to the screen that opened it. */
+    static void backTo(Activity caller, Intent request, Activity picked) throws Exception {
+        shadowOf(caller).receiveResult(request, shadowOf(picked).getResultCode(), shadowOf(picked).getResultIntent());
+        settle();
+    }
+
+    /** The image picker's answer: a small picture written to the path that the screen asked for. */
+    static Bundle pickedImage(Intent request) throws Exception {
+        String path = request.getStringExtra("image-path");
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return extras("image-path", path);
+    }
+}
