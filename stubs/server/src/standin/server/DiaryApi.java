@@ -277,8 +277,10 @@ class DiaryApi extends Module {
         s.route("post/reportArticle", r -> {
             JSONObject me = r.me();
             String reason = r.need("type", "请选择举报类型");
-            if (db.find("reportTypes", "type", reason) == null) {
-                throw fail("请选择举报类型");
+            for (String type : split(reason)) {
+                if (db.find("reportTypes", "type", type) == null) {
+                    throw fail("请选择举报类型");
+                }
             }
             if ("3".equals(r.str("articleType"))) {
                 userOrFail(r.need("reportUserId", "用户不存在"));
