@@ -294,7 +294,6 @@ public class DiaryJobsTest extends DiarySteps {
         backTo(write, request, labels);
         tap(write.findViewById(R.id.ib_pic));
         answer(write, pickedImage(shadowOf(write).peekNextStartedActivity()));
-        settle();
         type(write, "术后第一天，有点肿。");
         tap(write, "发布");
         assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
@@ -322,7 +321,6 @@ public class DiaryJobsTest extends DiarySteps {
         backTo(write, request, labels);
         tap(write.findViewById(R.id.ib_pic));
         answer(write, pickedImage(shadowOf(write).peekNextStartedActivity()));
-        settle();
         type(write, "早晚各敷一次面膜。");
         tap(write, "发布");
         assertEquals("发表成功", ShadowToast.getTextOfLatestToast());

@@ -131,13 +131,13 @@ abstract class DiarySteps extends AppTest {
     }
 
     /** Answers the screen's last request for a result, as the picked screen would on return. */
-    static Intent answer(Activity from, Bundle result) {
+    static void answer(Activity from, Bundle result) throws Exception {
         Intent request = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started", request);
         Intent data = new Intent();
         data.putExtras(result);
         shadowOf(from).receiveResult(request, Activity.RESULT_OK, data);
-        return request;
+        settle();
     }
 
     /** Types into the first text block of a writing screen's rich-text editor. */
