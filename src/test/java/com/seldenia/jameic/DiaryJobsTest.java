@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -44,10 +46,14 @@ import com.seldenia.jameic.view.diary.activity.WirteNotActivity;
 import com.seldenia.jameic.view.diary.richtext.view.RichEditor;
 
 import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -89,8 +95,7 @@ public class DiaryJobsTest extends DiarySteps {
     @Test
     public void diaryListsShowTheDiariesOfTheirFilter() throws Exception {
         MainActivity main = beautifulSayTab();
-        View row = page(main, DiaryFragment.class).getChildAt(1);
-        assertTrue(texts(row).contains("半个月了，基本自然。"));
+        View row = rowShowing(page(main, DiaryFragment.class), "半个月了，基本自然。");
         tap(row, "双眼皮恢复期");
         Activity byTag = next(main);
         assertTrue(byTag instanceof DiaryListByTagActivity);
@@ -109,9 +114,7 @@ public class DiaryJobsTest extends DiarySteps {
         assertShows(authors, R.id.readdiary_lv, "半个月了，基本自然。", "术后第三天，消肿了一些。");
 
         // nothing in the app opens the all-diaries screen; it lists every diary
-        Activity all = open(ReadDiaryActivity.class, null);
-        assertTrue(texts(laidOut((View) all.findViewById(R.id.readdiary_lv))).contains("打完水光针第一天"));
-        assertTrue(texts(all).contains("术后第三天，消肿了一些。"));
+        assertShows(open(ReadDiaryActivity.class, null), R.id.readdiary_lv, "打完水光针第一天", "术后第三天，消肿了一些。");
     }
 
     /** D3: a diary book's main page: its entries, follow (kept by the stand-in), like and share. */
@@ -180,8 +183,7 @@ public class DiaryJobsTest extends DiarySteps {
     @Test
     public void notesOpenFromTheTabAndListByTagAndAuthor() throws Exception {
         MainActivity main = beautifulSayTab();
-        View row = page(main, NoteFragment.class).getChildAt(2);
-        assertTrue(texts(row).contains("夏季补水小技巧"));
+        View row = rowShowing(page(main, NoteFragment.class), "夏季补水小技巧");
         tap(row.findViewById(R.id.item_note_ll));
         Activity details = next(main);
         assertTrue(details.getIntent().getBooleanExtra("type_isnote", false));
@@ -192,7 +194,7 @@ public class DiaryJobsTest extends DiarySteps {
         Activity byTag = next(main);
         assertTrue(byTag instanceof TagNoteActivity);
         assertShows(byTag, R.id.readdiary_lv, "夏季补水小技巧");
-        assertFalse(texts(byTag).contains("双眼皮术后怎么护理"));
+        assertFalse(texts(laidOut((View) byTag.findViewById(R.id.readdiary_lv))).contains("双眼皮术后怎么护理"));
 
         // the detail hides its "all of the author's notes" row for notes; opened as that row would
         Activity authors = open(UserNoteActivity.class, extras("id", "3", "detalis", "701"));
@@ -205,7 +207,7 @@ public class DiaryJobsTest extends DiarySteps {
     @Test
     public void videosPlayAndListByTag() throws Exception {
         MainActivity main = beautifulSayTab();
-        View row = page(main, VideoFragment.class).getChildAt(0);
+        View row = rowShowing(page(main, VideoFragment.class), "隆鼻前后对比视频");
         tap(row.findViewById(R.id.item_video_video_rl));
         Activity player = next(main);
         assertTrue(player instanceof VideoPlayActivity);
@@ -301,7 +303,7 @@ public class DiaryJobsTest extends DiarySteps {
         assertTrue(texts(books).contains("共1篇"));
     }
 
-    /** D7: a note with a title, a label, text and a picture, which the notes list then shows. */
+    /** D7: a note with a title, a label, text, a picture and a video, which the note and video lists then show. */
     @Test
     public void newNoteShowsInTheNotes() throws Exception {
         login();
@@ -322,10 +324,24 @@ public class DiaryJobsTest extends DiarySteps {
         tap(write.findViewById(R.id.ib_pic));
         answer(write, pickedImage(shadowOf(write).peekNextStartedActivity()));
         type(write, "早晚各敷一次面膜。");
+
+        // a video from the album: the device's file and its first frame
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "mask.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(video.getPath()), 0, Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888));
+        tap(write.findViewById(R.id.ib_video));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.from_album));
+        Intent pick = shadowOf(write).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(write).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        settle();
+        assertTrue(texts(write).contains(write.getString(R.string.txt_video)));
+
         tap(write, "发布");
         assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
         assertTrue(write.isFinishing());
 
         assertShows(open(ReadNoteActivity.class, null), R.id.readdiary_lv, "我的护肤笔记", "早晚各敷一次面膜。");
+        assertShows(open(TagVideoActivity.class, extras("id", "44", "title", "补水保湿")), R.id.readdiary_lv, "我的护肤笔记");
     }
 }

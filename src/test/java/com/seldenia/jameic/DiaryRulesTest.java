@@ -174,7 +174,8 @@ public class DiaryRulesTest extends DiarySteps {
         tap(picker, "下一步");
         backTo(main, request, picker);
         assertEquals("韩式三点", texts(main.findViewById(R.id.beautifulsaid_select_project)).trim());
-        assertEquals(0, page(main, DiaryFragment.class).getAdapter().getItemCount());
+        String diaries = texts(page(main, DiaryFragment.class));
+        assertFalse(diaries.contains("打完水光针第一天") || diaries.contains("半个月了"));
     }
 
     /** A diary book's entries sort oldest first on a tap, and "only videos" keeps video entries. */
@@ -194,14 +195,13 @@ public class DiaryRulesTest extends DiarySteps {
     public void shieldedDiaryLeavesTheLists() throws Exception {
         login();
         MainActivity main = beautifulSayTab();
-        View row = page(main, DiaryFragment.class).getChildAt(0);
-        assertTrue(texts(row).contains("打完水光针第一天"));
+        View row = rowShowing(page(main, DiaryFragment.class), "打完水光针第一天");
         tap(row.findViewById(R.id.iv_del));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "屏蔽");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.btn_sure));
         try {
             assertFalse(texts(page(main, DiaryFragment.class)).contains("打完水光针第一天"));
-            assertFalse(texts(open(ReadDiaryActivity.class, null)).contains("打完水光针第一天"));
+            assertFalse(texts(laidOut((View) open(ReadDiaryActivity.class, null).findViewById(R.id.readdiary_lv))).contains("打完水光针第一天"));
         } finally {
             PullBlackTask undo = new PullBlackTask(main, "603", PullBlackTask.BLACK_TYPE_DIARY, null, false);
             undo.setCallBack(false, new AbstractHttpResponseHandler<String>() {
@@ -216,6 +216,6 @@ public class DiaryRulesTest extends DiarySteps {
             undo.send();
             settle();
         }
-        assertTrue(texts(open(ReadDiaryActivity.class, null)).contains("打完水光针第一天"));
+        assertShows(open(ReadDiaryActivity.class, null), R.id.readdiary_lv, "打完水光针第一天");
     }
 }

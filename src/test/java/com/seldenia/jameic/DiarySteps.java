@@ -47,6 +47,16 @@ abstract class DiarySteps extends AppTest {
         throw new AssertionError("no page " + kind.getSimpleName());
     }
 
+    /** The row of a list that shows this text. */
+    static View rowShowing(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not in\n" + texts(list));
+    }
+
     /** The rows of a list screen (without the pull-to-refresh header and footer). */
     static int rows(Activity screen, int listId) {
         ListAdapter adapter = ((ListView) screen.findViewById(listId)).getAdapter();
