@@ -9,15 +9,19 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import com.amap.api.location.AMapLocationClient;
 import com.seldenia.jameic.bean.User;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
 import com.seldenia.jameic.http.task.LoginTask;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import standin.server.ApiServer;
@@ -35,6 +39,23 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() {
         ApiServer.start(8765);
+    }
+
+    /** A bound click re-enables clicks by a post that is lost if its test's looper ends first. */
+    @Before
+    public void enableBoundClicks() throws Exception {
+        Field again = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+        again.setAccessible(true);
+        ((Runnable) again.get(null)).run();
+    }
+
+    /** The stand-in's device location is static: each test starts without one. */
+    @After
+    public void forgetLocation() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Field location = AMapLocationClient.class.getDeclaredField("deviceLocation");
+        location.setAccessible(true);
+        location.set(null, null);
     }
 
     /**

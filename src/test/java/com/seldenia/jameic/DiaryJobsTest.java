@@ -22,6 +22,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.seldenia.jameic.view.MainActivity;
 import com.seldenia.jameic.view.ShareShowActivity;
 import com.seldenia.jameic.view.beautifulsaid.BeautfulSaidDariySelectActivity;
@@ -238,6 +242,9 @@ public class DiaryJobsTest extends DiarySteps {
     @Test
     public void newDiaryBookThenADiaryInIt() throws Exception {
         login();
+        // the hospital picker centres its map on the app's location
+        AMapLocationClient.setLocation(39.91, 116.46, "北京", "北京市");
+        MyApplication.getInstance().getLocationClient().startLocation();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity details = open(DocumentDetailsActivity.class, extras("id", "601"));
         tap(details.findViewById(R.id.detalis_wirte_tv));
@@ -267,13 +274,15 @@ public class DiaryJobsTest extends DiarySteps {
         tap(create.findViewById(R.id.creatdiarybook_select_hospital_ll));
         request = shadowOf(create).peekNextStartedActivity();
         Activity hospitals = next(create);
-        ListView list = laidOut((ListView) hospitals.findViewById(R.id.m_list_view));
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        AMap map = ((MapView) hospitals.findViewById(R.id.hospitalselect_map)).getMap();
+        waitFor(() -> !map.getMapScreenMarkers().isEmpty());
+        for (Marker marker : map.getMapScreenMarkers()) {
+            if (marker.getTitle().contains("美芮")) {
+                map.performMarkerClick(marker);
+            }
+        }
         settle();
-        Intent sureRequest = shadowOf(hospitals).peekNextStartedActivity();
-        Activity sure = next(hospitals);
-        tap(sure.findViewById(R.id.m_tv_switch));
-        backTo(hospitals, sureRequest, sure);
+        tap(hospitals.findViewById(R.id.hospitalselect_confim_tv));
         backTo(create, request, hospitals);
         assertTrue(texts(create).contains("北京美芮医疗美容医院"));
         assertTrue(texts(create).contains("王医生"));

@@ -43,6 +43,7 @@ public class DiaryRulesTest extends DiarySteps {
         Activity details = open(DocumentDetailsActivity.class, extras("id", "603"));
         tap(details.findViewById(R.id.detalis_tofabulous_iv));
         assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(details).clearNextStartedActivities();
 
         login();
         details = open(DocumentDetailsActivity.class, extras("id", "603"));
@@ -60,6 +61,7 @@ public class DiaryRulesTest extends DiarySteps {
         Activity details = open(DocumentDetailsActivity.class, extras("id", "603"));
         tap(details.findViewById(R.id.detalis_tocomment_et));
         assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(details).clearNextStartedActivities();
 
         login();
         details = open(DocumentDetailsActivity.class, extras("id", "603"));

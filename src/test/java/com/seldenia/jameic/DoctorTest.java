@@ -1,42 +1,15 @@
 package com.seldenia.jameic;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocationClient;
-
-import org.junit.After;
-import org.junit.Before;
-
-import java.lang.reflect.Field;
-
 /**
- * Base of the doctor and hospital tests (jobs E): finds views by their text, and keeps the
- * ButterKnife click guard and the stand-in location from leaking from one test into the next.
+ * Base of the doctor and hospital tests (jobs E): finds views by their text.
  */
 public abstract class DoctorTest extends AppTest {
-
-    /** A bound click re-enables clicks by a post that is lost if its test's looper ends first. */
-    @Before
-    public void enableBoundClicks() throws Exception {
-        Field again = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-        again.setAccessible(true);
-        ((Runnable) again.get(null)).run();
-    }
-
-    @After
-    public void forgetLocation() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        Field location = AMapLocationClient.class.getDeclaredField("deviceLocation");
-        location.setAccessible(true);
-        location.set(null, null);
-    }
 
     /** The first TextView under root that shows exactly this text. */
     static TextView withText(View root, String text) {

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -54,20 +53,13 @@ public class HomeJobsTest extends HomeTest {
     @Test
     public void a1_startLoadsBaseDataAndLocationAndShowsTheTabThatIndexHomeNames() throws Exception {
         AMapLocationClient.setLocation(23.13, 113.32, "广东省", "广州市");
-        try {
-            MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
-            waitFor(() -> MyApplication.getInstance().getBaseData().getProvinceAndCity() != null);
-            assertEquals("400-000-0000", MyApplication.getInstance().getBaseData().getCustServicePhone());
-            assertEquals("广州市", MyApplication.getInstance().getLocation().getCity());
-            assertEquals("首页\n佳美商城\n美丽说\n医生\n我的\n", texts(main.mMbbBottomBar));
-            assertEquals(R.id.btn_account, main.mMbbBottomBar.getCheckedRadioButtonId());
-            assertTrue(shown(main) instanceof MineFragment);
-        } finally {
-            // the stand-in's device location is static: leave it unset for the other tests
-            Field location = AMapLocationClient.class.getDeclaredField("deviceLocation");
-            location.setAccessible(true);
-            location.set(null, null);
-        }
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
+        waitFor(() -> MyApplication.getInstance().getBaseData().getProvinceAndCity() != null);
+        assertEquals("400-000-0000", MyApplication.getInstance().getBaseData().getCustServicePhone());
+        assertEquals("广州市", MyApplication.getInstance().getLocation().getCity());
+        assertEquals("首页\n佳美商城\n美丽说\n医生\n我的\n", texts(main.mMbbBottomBar));
+        assertEquals(R.id.btn_account, main.mMbbBottomBar.getCheckedRadioButtonId());
+        assertTrue(shown(main) instanceof MineFragment);
     }
 
     @Test

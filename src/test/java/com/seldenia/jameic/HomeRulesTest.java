@@ -36,7 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /** The rules, branches and error paths that the start-and-home jobs rest on. */
 public class HomeRulesTest extends HomeTest {
@@ -85,39 +84,33 @@ public class HomeRulesTest extends HomeTest {
     @Test
     public void aCityFoundBySearchOrByLocationReachesTheDoctorTab() throws Exception {
         AMapLocationClient.setLocation(31.19, 121.44, "上海", "上海市");
-        try {
-            MainActivity main = launch(BottomBarFragmentType.INDEX_DOCTOR);
-            main.findViewById(R.id.lin_city_container).performClick();
-            Activity cities = next(main);
-            cities.findViewById(R.id.lin_search).performClick();
-            Activity search = next(cities);
-            assertTrue(search instanceof SearchCityListActivity);
-            EditText words = search.findViewById(R.id.m_et_content);
-            words.setText("SHEN");
-            ListView found = search.findViewById(R.id.m_listview);
-            assertEquals("深圳市\n", rows(found));
-            words.setText("广");
-            assertEquals("广州市\n", rows(found));
-            found.performItemClick(null, 0, 0);
-            settle();
-            assertTrue(search.isFinishing() && cities.isFinishing());
-            assertEquals("广州市", ((TextView) main.findViewById(R.id.m_tv_city)).getText().toString());
-            assertEquals("440100", main.findViewById(R.id.m_tv_city).getTag());
+        MainActivity main = launch(BottomBarFragmentType.INDEX_DOCTOR);
+        main.findViewById(R.id.lin_city_container).performClick();
+        Activity cities = next(main);
+        cities.findViewById(R.id.lin_search).performClick();
+        Activity search = next(cities);
+        assertTrue(search instanceof SearchCityListActivity);
+        EditText words = search.findViewById(R.id.m_et_content);
+        words.setText("SHEN");
+        ListView found = search.findViewById(R.id.m_listview);
+        assertEquals("深圳市\n", rows(found));
+        words.setText("广");
+        assertEquals("广州市\n", rows(found));
+        found.performItemClick(null, 0, 0);
+        settle();
+        assertTrue(search.isFinishing() && cities.isFinishing());
+        assertEquals("广州市", ((TextView) main.findViewById(R.id.m_tv_city)).getText().toString());
+        assertEquals("440100", main.findViewById(R.id.m_tv_city).getTag());
 
-            // the located city is offered on the list and taking it names its code
-            main.findViewById(R.id.lin_city_container).performClick();
-            Activity again = next(main);
-            TextView located = again.findViewById(R.id.m_tv_city);
-            assertEquals("上海市", located.getText().toString());
-            located.performClick();
-            settle();
-            assertEquals("上海市", ((TextView) main.findViewById(R.id.m_tv_city)).getText().toString());
-            assertEquals("310100", main.findViewById(R.id.m_tv_city).getTag());
-        } finally {
-            Field location = AMapLocationClient.class.getDeclaredField("deviceLocation");
-            location.setAccessible(true);
-            location.set(null, null);
-        }
+        // the located city is offered on the list and taking it names its code
+        main.findViewById(R.id.lin_city_container).performClick();
+        Activity again = next(main);
+        TextView located = again.findViewById(R.id.m_tv_city);
+        assertEquals("上海市", located.getText().toString());
+        located.performClick();
+        settle();
+        assertEquals("上海市", ((TextView) main.findViewById(R.id.m_tv_city)).getText().toString());
+        assertEquals("310100", main.findViewById(R.id.m_tv_city).getTag());
     }
 
     @Test
