@@ -191,7 +191,7 @@ public class AccountRulesTest extends AccountTest {
         assertTrue(texts(data).contains("她的信息"));
         assertFalse(data.findViewById(R.id.userdata_nickname).isEnabled());
         assertFalse(data.findViewById(R.id.userdata_sex_ll).isClickable());
-        assertNull(find(data.findViewById(R.id.m_action_bar), data.getString(R.string.edit)));
+        assertNull(byText(data.findViewById(R.id.m_action_bar), data.getString(R.string.edit)));
     }
 
     // the follow list asks for its next page when scrolled to the end

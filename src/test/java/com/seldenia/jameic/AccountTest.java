@@ -15,14 +15,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.seldenia.jameic.bean.User;
-import com.seldenia.jameic.http.AbstractHttpResponseHandler;
-import com.seldenia.jameic.http.AbstractHttpTask;
 import com.seldenia.jameic.http.task.LoginTask;
 import com.seldenia.jameic.http.task.RegisterTask;
 import com.seldenia.jameic.http.task.VerifyCodeTask;
@@ -77,27 +74,9 @@ public abstract class AccountTest extends AppTest {
 
     /** Clicks the shown view that carries this text (action-bar buttons, dialog buttons, rows). */
     static void clickText(View root, String text) {
-        View view = find(root, text);
+        View view = byText(root, text);
         assertNotNull("no view shows " + text, view);
         click(view);
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static void type(Activity screen, int id, String text) {
@@ -176,34 +155,6 @@ public abstract class AccountTest extends AppTest {
         }
         assertNotNull("no code was sent", code);
         return code;
-    }
-
-    /** Sends one of the app's tasks from a plain host and returns its result. */
-    static <T> T call(AbstractHttpTask<T> task) throws Exception {
-        final Object[] result = new Object[1];
-        task.setCallBack(false, new AbstractHttpResponseHandler<T>() {
-            @Override
-            public void onSuccess(T data) {
-                result[0] = data == null ? "" : data;
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-                result[0] = new AssertionError(code + " " + msg);
-            }
-        });
-        task.send();
-        waitFor(() -> result[0] != null);
-        if (result[0] instanceof AssertionError) {
-            throw (AssertionError) result[0];
-        }
-        @SuppressWarnings("unchecked")
-        T data = (T) result[0];
-        return data;
-    }
-
-    static Activity host() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** Registers a new user through the app's tasks and keeps it logged in, as RegisterActivity does. */

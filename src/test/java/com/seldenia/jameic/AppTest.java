@@ -8,10 +8,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.seldenia.jameic.bean.User;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
+import com.seldenia.jameic.http.AbstractHttpTask;
 import com.seldenia.jameic.http.task.LoginTask;
 
 import org.junit.After;
@@ -106,26 +109,64 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** Logs the seeded user in through the app's own LoginTask and keeps it, as LoginActivity does. */
-    protected static User login() throws Exception {
-        final User[] user = new User[1];
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        LoginTask task = new LoginTask(host, PHONE, PASSWORD, LoginTask.TYPE_PWD);
-        task.setCallBack(false, new AbstractHttpResponseHandler<User>() {
+    /** A screen to hand the app's tasks as their context. */
+    protected static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Sends one of the app's tasks and returns its answer; a failure fails the test. */
+    protected static <T> T call(AbstractHttpTask<T> task) throws Exception {
+        final Object[] result = new Object[1];
+        task.setCallBack(false, new AbstractHttpResponseHandler<T>() {
             @Override
-            public void onSuccess(User data) {
-                user[0] = data;
+            public void onSuccess(T data) {
+                result[0] = data == null ? "" : data;
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                throw new AssertionError(msg);
+                result[0] = new AssertionError(code + " " + msg);
             }
         });
         task.send();
-        waitFor(() -> user[0] != null);
-        MyApplication.getInstance().setUser(user[0]);
-        return user[0];
+        waitFor(() -> result[0] != null);
+        if (result[0] instanceof AssertionError) {
+            throw (AssertionError) result[0];
+        }
+        @SuppressWarnings("unchecked")
+        T data = (T) result[0];
+        return data;
+    }
+
+    /** Logs the seeded user in through the app's own LoginTask and keeps it, as LoginActivity does. */
+    protected static User login() throws Exception {
+        return login(PHONE);
+    }
+
+    /** Logs one of the seeded users in, as login() does for the first one. */
+    protected static User login(String phone) throws Exception {
+        User user = call(new LoginTask(host(), phone, PASSWORD, LoginTask.TYPE_PWD));
+        MyApplication.getInstance().setUser(user);
+        return user;
+    }
+
+    /** The shown view under root whose text is exactly this, or null. */
+    protected static View byText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = byText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts shown under a view, a line each. */

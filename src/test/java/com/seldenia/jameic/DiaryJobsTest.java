@@ -47,7 +47,6 @@ import com.seldenia.jameic.view.diary.UserNoteActivity;
 import com.seldenia.jameic.view.diary.VideoPlayActivity;
 import com.seldenia.jameic.view.diary.activity.DiarysBookActivity;
 import com.seldenia.jameic.view.diary.activity.WirteNotActivity;
-import com.seldenia.jameic.view.diary.richtext.view.RichEditor;
 
 import org.junit.Test;
 

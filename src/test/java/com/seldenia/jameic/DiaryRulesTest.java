@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.seldenia.jameic.bean.ProductTypeListBean;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;

@@ -107,7 +107,7 @@ abstract class DiarySteps extends AppTest {
 
     /** Taps the view showing exactly this text (or its nearest clickable parent), then settles. */
     static void tap(View root, String text) throws Exception {
-        View view = find(root, text);
+        View view = byText(root, text);
         assertNotNull("no view shows " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -123,21 +123,6 @@ abstract class DiarySteps extends AppTest {
     static void tap(View view) throws Exception {
         view.performClick();
         settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Answers the screen's last request for a result, as the picked screen would on return. */

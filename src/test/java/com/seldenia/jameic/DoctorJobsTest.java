@@ -168,7 +168,7 @@ public class DoctorJobsTest extends DoctorTest {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index_home", 3);
         final MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         waitFor(() -> texts(main).contains("陈医生"));
-        View row = withText(main.getWindow().getDecorView(), "陈医生");
+        View row = byText(main.getWindow().getDecorView(), "陈医生");
         while (row.getId() != R.id.lin_parent_container) {
             row = (View) row.getParent();
         }
@@ -215,7 +215,7 @@ public class DoctorJobsTest extends DoctorTest {
         final Activity goods = next(hospital);
         waitFor(() -> texts(goods).contains("硅胶隆鼻"));
         assertFalse(texts(goods).contains("全切双眼皮"));
-        withText(goods.getWindow().getDecorView(), "全部").performClick();
+        byText(goods.getWindow().getDecorView(), "全部").performClick();
         waitFor(() -> texts(goods).contains("全切双眼皮") && texts(goods).contains("韩式三点双眼皮"));
 
         settle();

@@ -114,7 +114,7 @@ public class HomeJobsTest extends HomeTest {
 
     @Test
     public void a4_aPreviewMessageOpensThePreviewPage() throws Exception {
-        loginAs("13900000001");
+        login("13900000001");
         MessageActivity centre = open(MessageActivity.class, null);
         ListView types = centre.findViewById(R.id.m_lv_message);
         types.performItemClick(null, position(types, "活动消息"), 0);
@@ -170,7 +170,7 @@ public class HomeJobsTest extends HomeTest {
 
     @Test
     public void a7_messageCentreShowsTypesWithUnreadCountsAndConversationsAndReadsAType() throws Exception {
-        loginAs("13900000001");
+        login("13900000001");
         MainActivity main = launch(BottomBarFragmentType.INDEX_HOME);
         rightButton(shownTab(main)).performClick();
         Activity centre = next(main);

@@ -144,7 +144,7 @@ public class HomeRulesTest extends HomeTest {
 
     @Test
     public void aDeletedMessageLeavesTheListAndStaysGone() throws Exception {
-        loginAs("13900000002");
+        login("13900000002");
         MessageActivity centre = open(MessageActivity.class, null);
         ListView types = centre.findViewById(R.id.m_lv_message);
         types.performItemClick(null, position(types, "系统消息"), 0);

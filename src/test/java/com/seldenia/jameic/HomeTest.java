@@ -2,7 +2,6 @@ package com.seldenia.jameic;
 
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -10,10 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.seldenia.jameic.bean.User;
 import com.seldenia.jameic.bean.floor.HomeDynamicItemGroups;
-import com.seldenia.jameic.http.AbstractHttpResponseHandler;
-import com.seldenia.jameic.http.task.LoginTask;
 import com.seldenia.jameic.view.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -99,27 +95,6 @@ abstract class HomeTest extends AppTest {
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    /** Logs one of the seeded users in, as AppTest.login does for the first one. */
-    static User loginAs(String phone) throws Exception {
-        final User[] user = new User[1];
-        LoginTask task = new LoginTask(Robolectric.buildActivity(Activity.class).setup().get(), phone, PASSWORD, LoginTask.TYPE_PWD);
-        task.setCallBack(false, new AbstractHttpResponseHandler<User>() {
-            @Override
-            public void onSuccess(User data) {
-                user[0] = data;
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        task.send();
-        waitFor(() -> user[0] != null);
-        MyApplication.getInstance().setUser(user[0]);
-        return user[0];
     }
 
     /** The action bar's left button (R.id.m_action_bar, a CommonActionBar, has no ids inside). */

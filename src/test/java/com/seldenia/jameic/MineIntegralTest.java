@@ -26,7 +26,7 @@ public class MineIntegralTest extends MineTest {
     /** F11: exchanging a coupon and drawing cost integral that the integral detail lists. */
     @Test
     public void integralShopExchangeDrawAndDetail() throws Exception {
-        loginAs(RICH);
+        login(RICH);
         MainActivity main = mineTab();
         tap(main, R.id.mine_order_integral);
         // built here to be destroyed at the end: the draw's wheel runs on its own threads
@@ -75,7 +75,7 @@ public class MineIntegralTest extends MineTest {
     /** F12: signing in turns the wheel to the prize the server drew, shown in the luck dialog. */
     @Test
     public void signInDrawsAPrize() throws Exception {
-        loginAs(RICH);
+        login(RICH);
         MainActivity main = mineTab();
         tap(main, R.id.mine_order_task);
         Activity tasks = next(main);

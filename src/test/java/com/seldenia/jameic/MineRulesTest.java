@@ -33,7 +33,7 @@ public class MineRulesTest extends MineTest {
     /** The amount field's filter, the screen's own checks, then the server's pay password and minimum. */
     @Test
     public void withdrawalChecksAmountAndPayPassword() throws Exception {
-        loginAs(RICH);
+        login(RICH);
         MainActivity main = mineTab();
         tap(main, R.id.mine_wallet_ll);
         Activity wallet = next(main);
@@ -72,7 +72,7 @@ public class MineRulesTest extends MineTest {
     /** Adding a card: the button waits for all fields, the ID is checked, then bank, phone and code. */
     @Test
     public void addBankCardChecks() throws Exception {
-        loginAs(NEWCOMER);
+        login(NEWCOMER);
         MainActivity main = mineTab();
         tap(main, R.id.mine_wallet_ll);
         Activity wallet = next(main);
@@ -145,7 +145,7 @@ public class MineRulesTest extends MineTest {
     /** Without enough integral the draw does not start, and the server refuses the exchange. */
     @Test
     public void integralShopRefusesWithoutIntegral() throws Exception {
-        loginAs(NEWCOMER);
+        login(NEWCOMER);
         MainActivity main = mineTab();
         tap(main, R.id.mine_order_integral);
         Activity shop = next(main);
@@ -214,7 +214,7 @@ public class MineRulesTest extends MineTest {
     /** The sign reminder: the first load only shows it; the user's switch reaches the server. */
     @Test
     public void signReminderIsKept() throws Exception {
-        loginAs(NO_PAY_PASSWORD);
+        login(NO_PAY_PASSWORD);
         Activity sign = open(SignActivity.class, null);
         CheckBox remind = (CheckBox) sign.findViewById(R.id.m_cb_sign_tip);
         boolean was = remind.isChecked();

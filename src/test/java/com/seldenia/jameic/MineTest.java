@@ -9,16 +9,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.seldenia.jameic.bean.User;
-import com.seldenia.jameic.http.AbstractHttpResponseHandler;
-import com.seldenia.jameic.http.task.LoginTask;
 import com.seldenia.jameic.view.MainActivity;
 import com.seldenia.jameic.view.adapter.FragmentViewPagerAdapter;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -36,28 +31,6 @@ public abstract class MineTest extends AppTest {
     protected static final String NO_PAY_PASSWORD = "13600000023";
 
     private static long lastTap;
-
-    /** Logs a seeded user in with the app's LoginTask and keeps it, as LoginActivity does. */
-    protected static User loginAs(String phone) throws Exception {
-        final User[] user = new User[1];
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        LoginTask task = new LoginTask(host, phone, PASSWORD, LoginTask.TYPE_PWD);
-        task.setCallBack(false, new AbstractHttpResponseHandler<User>() {
-            @Override
-            public void onSuccess(User data) {
-                user[0] = data;
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        task.send();
-        waitFor(() -> user[0] != null);
-        MyApplication.getInstance().setUser(user[0]);
-        return user[0];
-    }
 
     /** MainActivity on the mine tab (index_home 4), with its requests answered. */
     protected static MainActivity mineTab() throws Exception {
@@ -79,25 +52,6 @@ public abstract class MineTest extends AppTest {
 
     protected static void tap(Activity activity, int id) throws Exception {
         tap(activity.findViewById(id));
-    }
-
-    /** The visible view under root that shows exactly this text. */
-    protected static View byText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = byText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The ancestor of a view with this id (the list row that holds it). */

@@ -29,7 +29,7 @@ public class MineWalletTest extends MineTest {
     /** F8: wallet details, then a withdrawal with the pay password that the next list shows. */
     @Test
     public void walletDetailsAndWithdrawal() throws Exception {
-        loginAs(RICH);
+        login(RICH);
         MainActivity main = mineTab();
         tap(main, R.id.mine_wallet_ll);
         final Activity wallet = next(main);
@@ -71,7 +71,7 @@ public class MineWalletTest extends MineTest {
     /** F9: setting a first pay password from the settings, the repeat entry must match. */
     @Test
     public void setPayPasswordFromSettings() throws Exception {
-        loginAs(NO_PAY_PASSWORD);
+        login(NO_PAY_PASSWORD);
         MainActivity main = mineTab();
         tap(main, R.id.mine_setting_iv);
         Activity settings = next(main);
@@ -103,7 +103,7 @@ public class MineWalletTest extends MineTest {
     /** F10: a card added with the SMS code, shown for withdrawals, its info and its unbinding. */
     @Test
     public void addBankCardThenUnbindIt() throws Exception {
-        loginAs(NEWCOMER);
+        login(NEWCOMER);
         MainActivity main = mineTab();
         tap(main, R.id.mine_wallet_ll);
         Activity wallet = next(main);
@@ -147,7 +147,7 @@ public class MineWalletTest extends MineTest {
     /** F10: the card list shows the bound card; deleting it unbinds it. */
     @Test
     public void bankCardListShowsAndDeletesTheCard() throws Exception {
-        loginAs(NO_PAY_PASSWORD);
+        login(NO_PAY_PASSWORD);
         MainActivity main = mineTab();
         tap(main, R.id.mine_wallet_ll);
         Activity wallet = next(main);

@@ -7,14 +7,9 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.seldenia.jameic.bean.BottomBarFragmentType;
-import com.seldenia.jameic.bean.User;
-import com.seldenia.jameic.http.AbstractHttpResponseHandler;
-import com.seldenia.jameic.http.task.LoginTask;
 import com.seldenia.jameic.util.Util;
 import com.seldenia.jameic.view.MainActivity;
 import com.seldenia.jameic.view.adapter.FragmentViewPagerAdapter;
@@ -33,30 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class OrderAppTest extends AppTest {
     protected static final String ORDERS_PHONE = "13600000004";
 
-    /** Logs the orders user in through the app's LoginTask, as AppTest.login does for its user. */
-    protected static void loginOrdersUser() throws Exception {
-        final User[] user = new User[1];
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        LoginTask task = new LoginTask(host, ORDERS_PHONE, PASSWORD, LoginTask.TYPE_PWD);
-        task.setCallBack(false, new AbstractHttpResponseHandler<User>() {
-            @Override
-            public void onSuccess(User data) {
-                user[0] = data;
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        task.send();
-        waitFor(() -> user[0] != null);
-        MyApplication.getInstance().setUser(user[0]);
-    }
-
     /** The launcher on the mine tab ("index_home" 4) with the orders user logged in. */
     protected static MainActivity mineTab() throws Exception {
-        loginOrdersUser();
+        login(ORDERS_PHONE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra("index_home", BottomBarFragmentType.INDEX_ACCOUNT);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -94,27 +68,8 @@ public abstract class OrderAppTest extends AppTest {
         return null;
     }
 
-    /** The visible view that shows exactly this text. */
-    protected static View view(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = view(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     protected static View view(Activity activity, String text) {
-        View found = view(activity.getWindow().getDecorView(), text);
+        View found = byText(activity.getWindow().getDecorView(), text);
         assertNotNull("nothing shows " + text, found);
         return found;
     }
@@ -134,7 +89,7 @@ public abstract class OrderAppTest extends AppTest {
 
     /** Confirms the dialog shown last. */
     protected static void confirm() throws Exception {
-        tap(view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        tap(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
     }
 
     protected static String toast() {

@@ -166,10 +166,10 @@ public class OrderJobsTest extends OrderAppTest {
 
     @Test
     public void c16RedEnvelopeFoundBySearchIsReceivedOnce() throws Exception {
-        loginOrdersUser();
+        login(ORDERS_PHONE);
         final MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        waitFor(() -> view(main.getWindow().getDecorView(), "领红包") != null);
+        waitFor(() -> byText(main.getWindow().getDecorView(), "领红包") != null);
         // the home floor's menu item: its icon takes the tap
         tap(((View) view(main, "领红包").getParent()).findViewById(R.id.civ_head_item));
         Activity envelopes = next(main);
@@ -193,7 +193,7 @@ public class OrderJobsTest extends OrderAppTest {
 
     @Test
     public void c16GoodsCouponIsReceivedFromTheGoodsDetail() throws Exception {
-        loginOrdersUser();
+        login(ORDERS_PHONE);
         Bundle extras = new Bundle();
         extras.putString("id", "305");
         Activity goods = open(GoodsDetailActivity.class, extras);

@@ -104,7 +104,7 @@ public class OrderRulesTest extends OrderAppTest {
 
     @Test
     public void evaluationRatesInWordsAndNeedsAText() throws Exception {
-        loginOrdersUser();
+        login(ORDERS_PHONE);
         Bundle extras = new Bundle();
         extras.putString("order_id", "1009");
         extras.putString("id", "301");
@@ -122,7 +122,7 @@ public class OrderRulesTest extends OrderAppTest {
 
     @Test
     public void redEnvelopeTabsFilterByProductType() throws Exception {
-        loginOrdersUser();
+        login(ORDERS_PHONE);
         Activity envelopes = open(ReceiveRedEnvelopesActivity.class, null);
         ListView list = (ListView) envelopes.findViewById(R.id.receiveredenvelopes_lv);
         assertNotNull(row(list, "水光针专享红包"));

@@ -7,24 +7,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
-import com.seldenia.jameic.bean.User;
-import com.seldenia.jameic.http.AbstractHttpResponseHandler;
-import com.seldenia.jameic.http.AbstractHttpTask;
-import com.seldenia.jameic.http.task.LoginTask;
 import com.seldenia.jameic.view.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Base of the shop tests (jobs C1-C8): the shopper of stubs/server/data.json (13800000007, with a
@@ -35,36 +26,6 @@ import java.util.List;
 abstract class ShopBase extends AppTest {
     static final String SHOPPER = "13800000007";
 
-    /** A screen to hand the app's tasks as their context. */
-    static Activity host() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    /** Sends one of the app's tasks and waits for its answer; a failure fails the test. */
-    static <T> T call(AbstractHttpTask<T> task) throws Exception {
-        final List<T> answer = new ArrayList<>();
-        task.setCallBack(false, new AbstractHttpResponseHandler<T>() {
-            @Override
-            public void onSuccess(T data) {
-                answer.add(data);
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        task.send();
-        waitFor(() -> !answer.isEmpty());
-        return answer.get(0);
-    }
-
-    /** Logs the shopper in through the app's LoginTask and keeps the user, as LoginActivity does. */
-    static void loginShopper() throws Exception {
-        User user = call(new LoginTask(host(), SHOPPER, PASSWORD, LoginTask.TYPE_PWD));
-        MyApplication.getInstance().setUser(user);
-    }
-
     /** The launcher with the tab of BottomBarFragmentType's index. */
     static MainActivity main(int tab) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
@@ -74,27 +35,8 @@ abstract class ShopBase extends AppTest {
         return main;
     }
 
-    /** The shown text view under root whose text is exactly this, or null. */
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static View find(Activity activity, String text) {
-        View found = find(activity.getWindow().getDecorView(), text);
+        View found = byText(activity.getWindow().getDecorView(), text);
         assertNotNull("not shown: " + text, found);
         return found;
     }

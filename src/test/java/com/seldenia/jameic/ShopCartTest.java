@@ -21,7 +21,7 @@ public class ShopCartTest extends ShopBase {
 
     @Test
     public void addedGoodsAreListedEditedSelectedAndDeleted() throws Exception {
-        loginShopper();
+        login(SHOPPER);
         Bundle extras = new Bundle();
         extras.putString("id", "301");
         GoodsDetailActivity detail = open(GoodsDetailActivity.class, extras);
@@ -50,7 +50,7 @@ public class ShopCartTest extends ShopBase {
         assertTrue(texts(cart).contains("去结算(0)"));
 
         tap(cart, R.id.btn_delete);
-        tap(find(dialog().getWindow().getDecorView(), "删除"));
+        tap(byText(dialog().getWindow().getDecorView(), "删除"));
         assertFalse(texts(cart).contains("王医生"));
         assertFalse(cart.findViewById(R.id.m_tv_submit).isEnabled());
     }

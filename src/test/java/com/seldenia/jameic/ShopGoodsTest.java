@@ -43,7 +43,7 @@ public class ShopGoodsTest extends ShopBase {
     /** C2: the detail of the goods picked, its coupon, comments and diaries; favourite; web detail. */
     @Test
     public void detailShowsTheGoodsAndKeepsTheFavourite() throws Exception {
-        loginShopper();
+        login(SHOPPER);
         Bundle extras = new Bundle();
         extras.putString("id", "11");
         extras.putString("name", "双眼皮");
@@ -86,7 +86,7 @@ public class ShopGoodsTest extends ShopBase {
     /** C4: the home page's doctor, 预约: the doctor's goods; the one picked opens with that doctor. */
     @Test
     public void doctorAppointmentListsTheDoctorsGoods() throws Exception {
-        loginShopper();
+        login(SHOPPER);
         MainActivity main = main(BottomBarFragmentType.INDEX_HOME);
         tap(main, "王医生");
         Activity doctor = next(main);

@@ -36,7 +36,7 @@ public class ShopOrderTest extends ShopBase {
 
     @Test
     public void buyNowConfirmsTheOrderWithItsInsurance() throws Exception {
-        loginShopper();
+        login(SHOPPER);
         Bundle extras = new Bundle();
         extras.putString("id", "301");
         GoodsDetailActivity detail = open(GoodsDetailActivity.class, extras);
@@ -91,7 +91,7 @@ public class ShopOrderTest extends ShopBase {
     /** C7's order picker: creating a diary book lists the finished orders; the one picked is shown. */
     @Test
     public void orderPickerListsFinishedOrders() throws Exception {
-        loginShopper();
+        login(SHOPPER);
         Bundle extras = new Bundle();
         extras.putSerializable("products", new java.util.ArrayList<>());
         CreatDiarysBookActivity book = open(CreatDiarysBookActivity.class, extras);

@@ -37,7 +37,7 @@ public class ShopPayTest extends ShopBase {
     static View near(View from, String text) {
         View found = null;
         for (View v = from; found == null; v = (View) v.getParent()) {
-            found = find(v, text);
+            found = byText(v, text);
         }
         return found;
     }
@@ -48,18 +48,18 @@ public class ShopPayTest extends ShopBase {
         tap(pay, R.id.btn_pay);
         Dialog keys = dialog();
         for (char digit : password.toCharArray()) {
-            tap(find(keys.getWindow().getDecorView(), String.valueOf(digit)));
+            tap(byText(keys.getWindow().getDecorView(), String.valueOf(digit)));
         }
         tap(keys.findViewById(R.id.dialog_inputpay_comfit));
     }
 
     @Test
     public void depositIsPaidWithTheBalanceOnly() throws Exception {
-        loginShopper();
+        login(SHOPPER);
         MainActivity main = main(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_order_wattingpay_rl);
         Activity orders = next(main);
-        tap(near(find(page(orders), "全切双眼皮"), "去支付"));
+        tap(near(byText(page(orders), "全切双眼皮"), "去支付"));
         Activity pay = next(orders);
         assertTrue(pay instanceof OrderPayActivity);
         assertTrue(texts(pay).contains("¥800.00"));
@@ -86,11 +86,11 @@ public class ShopPayTest extends ShopBase {
 
     @Test
     public void tailMoneyTakesTheRedEnvelopeAndIntegral() throws Exception {
-        loginShopper();
+        login(SHOPPER);
         MainActivity main = main(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_allorder_ll);
         Activity orders = next(main);
-        tap(near(find(page(orders), "水光针补水"), "支付尾款"));
+        tap(near(byText(page(orders), "水光针补水"), "支付尾款"));
         Activity tail = next(orders);
         assertTrue(tail instanceof OrderPayTailMoneyActivity);
         TextView total = (TextView) tail.findViewById(R.id.m_tv_pay_money);

@@ -82,7 +82,7 @@ public class ShopRulesTest extends ShopBase {
     /** The cart keeps at least one of a goods item and settles only what is selected. */
     @Test
     public void cartKeepsOneAtLeastAndSettlesOnlyTheSelected() throws Exception {
-        loginShopper();
+        login(SHOPPER);
         call(new ShopCartAddTask(host(), "304", "103", "202"));
         ShoppingCartActivity cart = open(ShoppingCartActivity.class, null);
         TextView total = (TextView) cart.findViewById(R.id.m_tv_total_money);
@@ -97,7 +97,7 @@ public class ShopRulesTest extends ShopBase {
         tap(cart, R.id.m_cb_all);
         assertEquals("¥680.00", total.getText().toString());
         tap(cart, R.id.btn_delete);
-        tap(find(dialog().getWindow().getDecorView(), "删除"));
+        tap(byText(dialog().getWindow().getDecorView(), "删除"));
         assertEquals(0, ((android.widget.ListView) cart.findViewById(R.id.m_listview)).getAdapter().getCount());
     }
 
@@ -140,7 +140,7 @@ public class ShopRulesTest extends ShopBase {
     /** Paying needs a way picked; only Alipay's 9000 (set by this test) counts as paid, 6001 is a cancel. */
     @Test
     public void onlyAlipaysPaidAnswerOpensTheResult() throws Exception {
-        loginShopper();
+        login(SHOPPER);
         ShopCartGroup cart = call(new GoodsBuyNowTask(host(), "304", "103", "202", false));
         OrderResult order = call(new OrderSaveTask(host(), cart.getShopCartId(), SHOPPER, null, null, null, null, false, null, null, null));
         Bundle extras = new Bundle();

@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.seldenia.jameic.bean.Share;
 import com.seldenia.jameic.view.ShareShowActivity;
@@ -72,7 +69,7 @@ public class WebJobsTest extends AppTest {
         TaskCenterActivity centre = open(TaskCenterActivity.class, null);
         centre.findViewById(R.id.taskcenter_invitation_ll).performClick();
         Activity web = next(centre);
-        withText(web.getWindow().getDecorView(), web.getString(R.string.web_share)).performClick();
+        byText(web.getWindow().getDecorView(), web.getString(R.string.web_share)).performClick();
         Activity panel = next(web);
         assertEquals(ShareShowActivity.class, panel.getClass());
         Share share = (Share) panel.getIntent().getSerializableExtra("share");
@@ -87,18 +84,4 @@ public class WebJobsTest extends AppTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }
