@@ -37,7 +37,8 @@ public abstract class MessageReceiver extends BroadcastReceiver {
             launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(launch);
         } else if (title != null) {
-            showNotification(context, intent);
+            showNotification(context, new Intent(intent).setClass(context, getClass()).setAction(ACTION_OPENED), title,
+                    intent.getStringExtra("summary"));
             onNotification(context, title, intent.getStringExtra("summary"), new HashMap<String, String>());
         } else {
             CPushMessage message = new CPushMessage();
@@ -46,7 +47,11 @@ public abstract class MessageReceiver extends BroadcastReceiver {
         }
     }
 
-    private void showNotification(Context context, Intent push) {
+    /**
+     * Shows a push in the status bar; tapping it sends the opened intent (the Xiaomi stand-in
+     * shows its pushes here too).
+     */
+    public static void showNotification(Context context, Intent opened, String title, String text) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -56,10 +61,9 @@ public abstract class MessageReceiver extends BroadcastReceiver {
             builder = new Notification.Builder(context);
         }
         int id = ++notificationId;
-        Intent opened = new Intent(push).setClass(context, getClass()).setAction(ACTION_OPENED);
         builder.setSmallIcon(context.getApplicationInfo().icon)
-                .setContentTitle(push.getStringExtra("title"))
-                .setContentText(push.getStringExtra("summary"))
+                .setContentTitle(title)
+                .setContentText(text)
                 .setAutoCancel(true)
                 .setContentIntent(PendingIntent.getBroadcast(context, id, opened,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));

@@ -1,12 +1,9 @@
 package com.seldenia.jameic.bean.chat;
 
 import android.content.Context;
-import android.util.TypedValue;
-import android.widget.TextView;
 
 import com.tencent.TIMCustomElem;
 import com.tencent.TIMMessage;
-import com.seldenia.jameic.R;
 import com.seldenia.jameic.view.adapter.chat.ChatAdapter;
 
 import java.nio.charset.Charset;
@@ -33,12 +30,7 @@ public class CustomMessage extends Message {
 
     @Override
     public void showMessage(ChatAdapter.ViewHolder holder, Context context) {
-        TextView textView = new TextView(context);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        textView.setTextColor(context.getResources().getColor(isSelf() ? R.color.white : R.color.black));
-        textView.setText(getSummary());
-        prepareBubble(holder);
-        getBubbleView(holder).addView(textView);
+        showText(holder, context, getSummary());
         showStatus(holder);
     }
 }

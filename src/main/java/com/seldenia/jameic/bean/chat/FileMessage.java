@@ -1,9 +1,7 @@
 package com.seldenia.jameic.bean.chat;
 
 import android.content.Context;
-import android.util.TypedValue;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.tencent.TIMFileElem;
@@ -42,12 +40,7 @@ public class FileMessage extends Message {
 
     @Override
     public void showMessage(ChatAdapter.ViewHolder holder, Context context) {
-        TextView textView = new TextView(context);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        textView.setTextColor(context.getResources().getColor(isSelf() ? R.color.white : R.color.black));
-        textView.setText(getElem().getFileName());
-        prepareBubble(holder);
-        getBubbleView(holder).addView(textView);
+        showText(holder, context, getElem().getFileName());
         getBubbleView(holder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

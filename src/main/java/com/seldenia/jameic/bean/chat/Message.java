@@ -1,8 +1,10 @@
 package com.seldenia.jameic.bean.chat;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.tencent.TIMMessage;
 import com.seldenia.jameic.R;
@@ -67,6 +69,18 @@ public abstract class Message {
      */
     protected LinearLayout getBubbleView(ChatAdapter.ViewHolder holder) {
         return isSelf() ? holder.rightBubble : holder.leftBubble;
+    }
+
+    /**
+     * 显示左或右一边，气泡里放一行文字
+     */
+    protected void showText(ChatAdapter.ViewHolder holder, Context context, CharSequence text) {
+        TextView textView = new TextView(context);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        textView.setTextColor(context.getResources().getColor(isSelf() ? R.color.white : R.color.black));
+        textView.setText(text);
+        prepareBubble(holder);
+        getBubbleView(holder).addView(textView);
     }
 
     /**
