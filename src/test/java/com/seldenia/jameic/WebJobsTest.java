@@ -69,7 +69,7 @@ public class WebJobsTest extends AppTest {
         TaskCenterActivity centre = open(TaskCenterActivity.class, null);
         centre.findViewById(R.id.taskcenter_invitation_ll).performClick();
         Activity web = next(centre);
-        byText(web.getWindow().getDecorView(), web.getString(R.string.web_share)).performClick();
+        byText(web.getWindow().getDecorView(), web.getString(R.string.txt_share)).performClick();
         Activity panel = next(web);
         assertEquals(ShareShowActivity.class, panel.getClass());
         Share share = (Share) panel.getIntent().getSerializableExtra("share");

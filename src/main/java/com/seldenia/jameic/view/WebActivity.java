@@ -45,7 +45,7 @@ public class WebActivity extends BaseActivity {
     private void initTitle() {
         mActionBar.setActionBarTitle(title);
         if (getIntent().getBooleanExtra("is_right_btn", false)) {
-            mActionBar.setRightTxtBtn(R.string.web_share, new View.OnClickListener() {
+            mActionBar.setRightTxtBtn(R.string.txt_share, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Share share = new Share();

@@ -74,7 +74,7 @@ public class DataLoadingLayout extends LinearLayout {
     }
 
     public void showDataLoading() {
-        show(true, getResources().getString(R.string.data_loading_layout_loading), false);
+        show(true, getResources().getString(R.string.xlistview_header_hint_loading), false);
     }
 
     /** The data has arrived: the view steps aside. */
@@ -89,7 +89,7 @@ public class DataLoadingLayout extends LinearLayout {
     }
 
     public void showDataEmptyView() {
-        showDataLoadEmpty(getResources().getString(R.string.data_loading_layout_empty));
+        showDataLoadEmpty(getResources().getString(R.string.txt_empty));
     }
 
     public void showDataLoadEmpty(String message) {

@@ -50,7 +50,7 @@ public class NumKeyBoard extends LinearLayout {
             keyView.setGravity(Gravity.CENTER);
             keyView.setTextColor(getResources().getColor(R.color.color_333333));
             if (key == null) {
-                keyView.setText(R.string.num_key_board_delete);
+                keyView.setText(R.string.btn_delete);
                 keyView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             } else {
                 keyView.setText(key);

@@ -37,7 +37,7 @@ public class SelectDialog extends Dialog {
         View line = new View(context);
         line.setBackgroundColor(context.getResources().getColor(R.color.color_d9d9d9));
         root.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-        reportView = newItem(context, R.string.select_dialog_report, density);
+        reportView = newItem(context, R.string.txt_report, density);
         root.addView(reportView);
         setContentView(root, new ViewGroup.LayoutParams((int) (100 * density), ViewGroup.LayoutParams.WRAP_CONTENT));
         setCanceledOnTouchOutside(true);

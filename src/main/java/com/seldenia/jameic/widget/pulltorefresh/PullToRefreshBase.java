@@ -174,7 +174,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                     scrollTo(0, scroll);
                     boolean past = Math.abs(scroll) >= loadingHeight;
                     if (pullingStart) {
-                        headerText.setText(past ? R.string.ptr_release_to_refresh : R.string.ptr_pull_to_refresh);
+                        headerText.setText(past ? R.string.ptr_release_to_refresh : R.string.xlistview_header_hint_normal);
                     } else {
                         footerText.setText(past ? R.string.ptr_release_to_load : R.string.ptr_pull_to_load);
                     }
@@ -227,7 +227,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             headerText.setText(R.string.ptr_refreshing);
             headerProgress.setVisibility(VISIBLE);
         } else {
-            footerText.setText(R.string.ptr_loading);
+            footerText.setText(R.string.xlistview_header_hint_loading);
             footerProgress.setVisibility(VISIBLE);
         }
         smoothScrollTo(fromStart ? -loadingHeight : loadingHeight);
@@ -243,7 +243,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     private void resetTexts() {
-        headerText.setText(R.string.ptr_pull_to_refresh);
+        headerText.setText(R.string.xlistview_header_hint_normal);
         footerText.setText(R.string.ptr_pull_to_load);
         headerProgress.setVisibility(GONE);
         footerProgress.setVisibility(GONE);

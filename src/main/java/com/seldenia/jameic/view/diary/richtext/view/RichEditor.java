@@ -142,10 +142,10 @@ public class RichEditor extends ScrollView {
         if (video) {
             item.addView(createLabel(R.string.txt_video), new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
-        TextView cover = createLabel(R.string.rich_cover);
+        TextView cover = createLabel(R.string.txt_cover);
         cover.setVisibility(GONE);
         item.addView(cover, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.LEFT | Gravity.TOP));
-        TextView delete = createLabel(R.string.rich_delete);
+        TextView delete = createLabel(R.string.btn_delete);
         delete.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
