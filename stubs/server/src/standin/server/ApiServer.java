@@ -46,15 +46,13 @@ public final class ApiServer {
         }
     }
 
-    /** The parsed request: path, form/query parameters and the session behind the token. */
+    /** The parsed request: form/query parameters and the session behind the token. */
     public static class Req {
-        final String path;
         final Map<String, String> params;
         final String token;
         final Store store;
 
-        Req(String path, Map<String, String> params, String token, Store store) {
-            this.path = path;
+        Req(Map<String, String> params, String token, Store store) {
             this.params = params;
             this.token = token;
             this.store = store;
@@ -180,11 +178,6 @@ public final class ApiServer {
         }
     }
 
-    /** The paths this stand-in answers, in registration order. */
-    public java.util.Set<String> paths() {
-        return routes.keySet();
-    }
-
     void route(String path, Handler handler) {
         routes.put(path, handler);
     }
@@ -229,7 +222,7 @@ public final class ApiServer {
                 try {
                     Object result;
                     synchronized (store) {
-                        result = handler.handle(new Req(path, params, token == null ? "" : token.trim(), store));
+                        result = handler.handle(new Req(params, token == null ? "" : token.trim(), store));
                     }
                     envelope.put("code", 0);
                     envelope.put("resultMap", result == null ? "" : result);

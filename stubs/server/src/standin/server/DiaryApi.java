@@ -65,11 +65,14 @@ class DiaryApi extends Module {
         s.route("diary/refinedlList", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject book : db.list("diaryBooks")) {
+                if (!book.getBooleanValue("refined")) {
+                    continue;
+                }
                 JSONObject latest = null;
                 for (JSONObject d : db.list("diaries")) {
                     latest = book.getString("id").equals(d.getString("diaryId")) && visible(d, r.uid()) ? d : latest;
                 }
-                if (book.getBooleanValue("refined") && latest != null) {
+                if (latest != null) {
                     JSONObject card = diaryCard(latest);
                     card.putAll(o("essence_addre", 1, "content", latest.getString("contentTxt"), "praise_num", count("praise2", latest),
                             "views_num", latest.getIntValue("views"), "reply_num", replies(latest.getString("id")).size()));
@@ -113,7 +116,7 @@ class DiaryApi extends Module {
             JSONObject book = need("diaryBooks", r.str("id"), "日记本");
             JSONObject author = db.user(book.getString("userId"));
             JSONObject g = db.byId("goods", book.getString("productId"));
-            JSONObject d = book.getString("doctorId") == null ? null : doctor(book.getString("doctorId"));
+            JSONObject d = doctor(book.getString("doctorId"));
             JSONObject eval = null;
             for (JSONObject e : db.list("evaluations")) {
                 eval = g != null && g.getString("id").equals(e.getString("goodsId")) && author.getString("uid").equals(e.getString("userId")) ? e : eval;
@@ -122,8 +125,7 @@ class DiaryApi extends Module {
             return o("diary", o("createTimeString", book.getString("createTime"), "diaryDetailNum", String.valueOf(bookDiaries(book).size()),
                             "img1", book.getString("img1"), "img2", book.getString("img2"), "img3", book.getString("img3"), "imgNum", "3"),
                     "diaryProductType", named(ids(book, "typeIds"), "productTypes"),
-                    "ordersEvaluation", o("compositeScore", eval == null ? "5.0" : String.format("%.1f", (eval.getDoubleValue("effect") + eval.getDoubleValue("major")
-                            + eval.getDoubleValue("service") + eval.getDoubleValue("environment")) / 4), "content", eval == null ? "" : eval.getString("content")),
+                    "ordersEvaluation", o("compositeScore", eval == null ? "5.0" : String.format("%.1f", average(eval)), "content", eval == null ? "" : eval.getString("content")),
                     "product", g == null ? null : o("id", g.getString("id"), "productName", g.getString("name"), "imgUrl", g.getString("image"),
                             "salePrice", money(g.getDoubleValue("salePrice")), "oldPrice", money(g.getDoubleValue("oldPrice")), "retentionNum", g.getString("sold"),
                             "hospitalName", h == null ? "" : h.getString("name"), "doctorShow", d == null ? "" : d.getString("name")),
@@ -157,7 +159,7 @@ class DiaryApi extends Module {
             String uid = viewer == null ? "" : viewer.getString("uid");
             JSONObject author = db.user(item.getString("userId"));
             JSONObject book = isNote(item) ? null : book(item);
-            JSONObject d = book == null || book.getString("doctorId") == null ? null : doctor(book.getString("doctorId"));
+            JSONObject d = book == null ? null : doctor(book.getString("doctorId"));
             JSONObject h = book == null ? null : db.byId("hospitals", book.getString("hospitalId"));
             JSONObject g = book == null ? null : db.byId("goods", book.getString("productId"));
             List<String> types = book == null ? ids(item, "typeIds") : ids(book, "typeIds");
@@ -375,8 +377,10 @@ class DiaryApi extends Module {
 
     /** A diary (detail) or a note by id, or code 1. */
     private JSONObject article(String id) {
-        JSONObject item = id == null ? null : db.byId("diaries", id);
-        item = item != null || id == null ? item : db.byId("notes", id);
+        JSONObject item = db.byId("diaries", id);
+        if (item == null) {
+            item = db.byId("notes", id);
+        }
         if (item == null) {
             throw fail("内容不存在或已删除");
         }
@@ -469,7 +473,7 @@ class DiaryApi extends Module {
     private JSONObject evaluation(JSONObject goods, JSONObject author) {
         for (JSONObject e : db.list("evaluations")) {
             if (goods != null && goods.getString("id").equals(e.getString("goodsId")) && author.getString("uid").equals(e.getString("userId"))) {
-                double avg = (e.getDoubleValue("effect") + e.getDoubleValue("major") + e.getDoubleValue("service") + e.getDoubleValue("environment")) / 4;
+                double avg = average(e);
                 return o("compositeScore", avg, "effect", e.getDoubleValue("effect"), "major", e.getDoubleValue("major"),
                         "service", e.getDoubleValue("service"), "environment", e.getDoubleValue("environment"), "content", e.getString("content"));
             }
@@ -483,7 +487,7 @@ class DiaryApi extends Module {
     private JSONObject diaryCard(JSONObject d) {
         JSONObject book = book(d);
         JSONObject author = db.user(d.getString("userId"));
-        JSONObject doc = book.getString("doctorId") == null ? null : doctor(book.getString("doctorId"));
+        JSONObject doc = doctor(book.getString("doctorId"));
         JSONObject g = db.byId("goods", book.getString("productId"));
         return o("id", d.getString("id"), "diary_id", book.getString("id"), "userId", author.getString("uid"), "userName", author.getString("name"),
                 "userImg", author.getString("avatar"), "userLev", level(author).getString("name"), "userLevelUrl", level(author).getString("icon"),

@@ -107,11 +107,10 @@ class DoctorHospitalApi extends Module {
         s.route("user/doctorConsultCount", r -> String.valueOf(db.count("consult", doctorOrFail(r.str("doctorUserId")).getString("id"))));
         s.route("hospital/hospitalList", r -> {
             List<JSONObject> out = new ArrayList<>();
+            String productId = r.str("productId");
+            JSONObject product = db.byId("goods", productId);
             for (JSONObject h : db.list("hospitals")) {
-                boolean offers = r.str("productId") == null;
-                for (JSONObject g : db.list("goods")) {
-                    offers |= g.getString("id").equals(r.str("productId")) && h.getString("id").equals(g.getString("hospitalId"));
-                }
+                boolean offers = productId == null || (product != null && h.getString("id").equals(product.getString("hospitalId")));
                 if (offers) {
                     out.add(hospitalCard(h, r));
                 }
@@ -179,7 +178,7 @@ class DoctorHospitalApi extends Module {
     }
 
     private JSONObject doctorOrFail(String id) {
-        JSONObject d = id == null ? null : doctor(id);
+        JSONObject d = doctor(id);
         if (d == null) {
             throw fail("医生不存在");
         }
@@ -261,7 +260,7 @@ class DoctorHospitalApi extends Module {
     }
 
     private String score(JSONObject h) {
-        return String.format("%.1f", (h.getDoubleValue("effect") + h.getDoubleValue("major") + h.getDoubleValue("service") + h.getDoubleValue("environment")) / 4);
+        return String.format("%.1f", average(h));
     }
 
     /** A hospital as HospitalListBean and HospitalMap read it, with the distance to lat/lon. */

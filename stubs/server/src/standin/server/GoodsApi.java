@@ -116,9 +116,7 @@ class GoodsApi extends Module {
             if (received(c, me.getString("uid")) >= c.getIntValue("toplimit")) {
                 throw fail("您已领取过该红包");
             }
-            db.list("userCoupons").add(o("id", db.newId(), "couponId", c.getString("id"), "userId", me.getString("uid"),
-                    "receiveTime", Store.now(), "isUsed", false));
-            c.put("receiveNum", c.getIntValue("receiveNum") + 1);
+            giveCoupon(me, c);
             return "领取成功";
         });
         s.route("coupon/couponList", r -> {
@@ -155,10 +153,7 @@ class GoodsApi extends Module {
         });
         s.route("coupon/orderAvailableCoupon", r -> {
             String uid = r.me().getString("uid");
-            JSONObject order = db.find("orders", "ordersId", r.need("orderId", "订单不存在"));
-            if (order == null || !uid.equals(order.getString("userId"))) {
-                throw fail("订单不存在");
-            }
+            JSONObject order = order(r, "orderId", "ordersId");
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject uc : usableCoupons(uid, order)) {
                 JSONObject c = db.byId("coupons", uc.getString("couponId"));
@@ -183,8 +178,9 @@ class GoodsApi extends Module {
     private List<JSONObject> marked(ApiServer.Req r, String kind) {
         List<JSONObject> goods = new ArrayList<>();
         for (String id : db.marked(kind, r.me().getString("uid"))) {
-            if (db.byId("goods", id) != null) {
-                goods.add(db.byId("goods", id));
+            JSONObject g = db.byId("goods", id);
+            if (g != null) {
+                goods.add(g);
             }
         }
         return goods;
@@ -195,8 +191,10 @@ class GoodsApi extends Module {
         List<JSONObject> matched = new ArrayList<>();
         Set<String> brandIds = new LinkedHashSet<>();
         Set<String> serviceIds = new LinkedHashSet<>();
+        String keyword = r.str("keyword");
+        List<String> services = split(r.str("serviceOptions"));
+        List<String> brands = split(r.str("brandOptions"));
         for (JSONObject g : db.list("goods")) {
-            String keyword = r.str("keyword");
             boolean base = typeMatches(g.getString("typeId"), r.str("productTypeId"))
                     && (keyword == null || g.getString("name").contains(keyword) || typeName(g.getString("typeId")).contains(keyword))
                     && (campaignId == null || ("*".equals(campaignId) ? g.getString("campaignId") != null : campaignId.equals(g.getString("campaignId"))))
@@ -207,8 +205,6 @@ class GoodsApi extends Module {
             brandIds.add(g.getString("brandId"));
             serviceIds.addAll(ids(g, "serviceIds"));
             double price = g.getDoubleValue("salePrice");
-            List<String> services = split(r.str("serviceOptions"));
-            List<String> brands = split(r.str("brandOptions"));
             if (price >= r.dbl("lowPrice", 0) && price <= r.dbl("highPrice", Double.MAX_VALUE)
                     && (!r.bool("isCase") || g.getBooleanValue("isCase")) && ids(g, "serviceIds").containsAll(services)
                     && (brands.isEmpty() || brands.contains(g.getString("brandId")))
@@ -237,7 +233,7 @@ class GoodsApi extends Module {
         int n = 0;
         for (JSONObject e : db.list("evaluations")) {
             if (g.getString("id").equals(e.getString("goodsId"))) {
-                sum += (e.getDoubleValue("effect") + e.getDoubleValue("major") + e.getDoubleValue("service") + e.getDoubleValue("environment")) / 4;
+                sum += average(e);
                 n++;
             }
         }
@@ -253,7 +249,7 @@ class GoodsApi extends Module {
         List<String> doctorIds = ids(g, "doctorIds");
         String doctorId = r.str("doctorId") != null && doctorIds.contains(r.str("doctorId")) ? r.str("doctorId")
                 : doctorIds.isEmpty() ? null : doctorIds.get(0);
-        JSONObject d = doctorId == null ? null : doctor(doctorId);
+        JSONObject d = doctor(doctorId);
         JSONObject h = hospitalOf(g);
         List<JSONObject> images = new ArrayList<>();
         for (String img : ids(g, "images")) {

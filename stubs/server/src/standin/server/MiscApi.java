@@ -79,8 +79,8 @@ class MiscApi extends Module {
             return o("result", out);
         });
         s.route("message/messageList", r -> {
-            String typeId = need("messageTypes", r.str("messageTypeId"), "消息类型").getString("id");
-            JSONObject type = db.byId("messageTypes", typeId);
+            JSONObject type = need("messageTypes", r.str("messageTypeId"), "消息类型");
+            String typeId = type.getString("id");
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject m : messages(r.uid(), typeId)) {
                 out.add(o("id", m.getString("id"), "title", m.getString("title"), "content", m.getString("content"), "img", m.getString("img"),

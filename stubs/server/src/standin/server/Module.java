@@ -37,11 +37,35 @@ abstract class Module {
 
     /** The item with this id, or code 1 "<what>不存在". */
     JSONObject need(String collection, String id, String what) {
-        JSONObject item = id == null ? null : db.byId(collection, id);
+        JSONObject item = db.byId(collection, id);
         if (item == null) {
             throw fail(what + "不存在");
         }
         return item;
+    }
+
+    /** The caller's order under r's param, matched on key; code 1 "订单不存在" for another user's. */
+    JSONObject order(ApiServer.Req r, String param, String key) {
+        JSONObject me = r.me();
+        JSONObject order = db.find("orders", key, r.need(param, "订单不存在"));
+        if (order == null || !me.getString("uid").equals(order.getString("userId"))) {
+            throw fail("订单不存在");
+        }
+        return order;
+    }
+
+    /** Checks r's verifyCode against the last code sent to the phone. */
+    void code(ApiServer.Req r, String phone) {
+        if (!db.checkCode(phone, r.need("verifyCode", "请输入验证码"))) {
+            throw fail("验证码错误");
+        }
+    }
+
+    /** A red envelope goes to the user's envelopes and counts as received. */
+    void giveCoupon(JSONObject user, JSONObject coupon) {
+        db.list("userCoupons").add(o("id", db.newId(), "couponId", coupon.getString("id"), "userId", user.getString("uid"),
+                "receiveTime", Store.now(), "isUsed", false));
+        coupon.put("receiveNum", coupon.getIntValue("receiveNum") + 1);
     }
 
     /** The string list held under key ([] when absent). */
@@ -67,6 +91,11 @@ abstract class Module {
             }
         }
         return out;
+    }
+
+    /** The mean of an evaluation's (or a hospital's) four scores. */
+    static double average(JSONObject scores) {
+        return (scores.getDoubleValue("effect") + scores.getDoubleValue("major") + scores.getDoubleValue("service") + scores.getDoubleValue("environment")) / 4;
     }
 
     static String money(double v) {

@@ -94,7 +94,7 @@ class OrderApi extends Module {
         s.route("order/checkOrder", r -> {
             JSONObject me = r.me();
             JSONObject cart = cart(r);
-            List<JSONObject> items = items(cart, r);
+            List<JSONObject> items = items(cart, r, false);
             JSONObject order = o("items", items);
             JSONObject confirm = o("shopCartId", cart.getString("id"), "phone", r.str("phone") == null ? me.getString("phone") : r.str("phone"),
                     "list", hospitals(items(order)), "payTotal", money(deposit(order)), "total", money(tail(order)),
@@ -106,7 +106,7 @@ class OrderApi extends Module {
         s.route("order/saveOrder", r -> {
             JSONObject me = r.me();
             JSONObject cart = cart(r);
-            List<JSONObject> items = items(cart, r);
+            List<JSONObject> items = items(cart, r, true);
             String phone = r.str("phone") == null ? me.getString("phone") : r.str("phone");
             if (!phone.matches("1\\d{10}")) {
                 throw fail("请输入正确的联系电话");
@@ -278,7 +278,7 @@ class OrderApi extends Module {
         s.route("ordersEvaluation/orderEvaluate", r -> {
             JSONObject order = order(r, "ordersId", "ordersId");
             JSONObject item = order.getJSONArray("items").getJSONObject(0);
-            JSONObject d = item.getString("doctorId") == null ? null : doctor(item.getString("doctorId"));
+            JSONObject d = doctor(item.getString("doctorId"));
             JSONObject h = db.byId("hospitals", item.getString("hospitalId"));
             return o("name", d == null ? "" : d.getString("name"), "avatar", d == null ? "" : d.getString("avatar"), "jobTitle", d == null ? "" : d.getString("jobTitle"),
                     "orgName", h.getString("name"), "alias", h.getString("alias"), "orgIcon", h.getString("image"));
@@ -324,7 +324,7 @@ class OrderApi extends Module {
                     rows.add(o("id", e.getString("id"), "userName", u.getString("name"), "userImg", u.getString("avatar"),
                             "evaluateInfo", e.getString("content"), "evaluateTime", e.getString("time"), "effect", e.getString("effect"),
                             "maior", e.getString("major"), "service", e.getString("service"), "environment", e.getString("environment"),
-                            "comprehensive", String.format("%.1f", (e.getDoubleValue("effect") + e.getDoubleValue("major") + e.getDoubleValue("service") + e.getDoubleValue("environment")) / 4),
+                            "comprehensive", String.format("%.1f", average(e)),
                             "praiseNum", String.valueOf(db.count("praise4", e.getString("id"))), "replyNum", "0", "browseNum", e.getString("views")));
                 }
             }
@@ -404,7 +404,7 @@ class OrderApi extends Module {
     /** Fills an order line's prices from its goods and doctor at the time it is made. */
     private JSONObject snapshot(JSONObject item) {
         JSONObject g = db.byId("goods", item.getString("goodsId"));
-        JSONObject d = item.getString("doctorId") == null ? null : doctor(item.getString("doctorId"));
+        JSONObject d = doctor(item.getString("doctorId"));
         item.putIfAbsent("price", g.getDoubleValue("salePrice"));
         item.putIfAbsent("reservations", g.getDoubleValue("reservations"));
         item.putIfAbsent("doctorFare", d == null ? 0 : d.getDoubleValue("serviceFee"));
@@ -418,7 +418,7 @@ class OrderApi extends Module {
         int selected = 0;
         for (JSONObject d : details(cart)) {
             JSONObject g = db.byId("goods", d.getString("goodsId"));
-            JSONObject doc = d.getString("doctorId") == null ? null : doctor(d.getString("doctorId"));
+            JSONObject doc = doctor(d.getString("doctorId"));
             JSONObject h = db.byId("hospitals", d.getString("hospitalId"));
             double line = g.getDoubleValue("salePrice") * d.getIntValue("num");
             if (d.getBooleanValue("selected")) {
@@ -443,7 +443,7 @@ class OrderApi extends Module {
     }
 
     /** Order lines of the selected cart details, with the doctor, hospital and insurance choices. */
-    private List<JSONObject> items(JSONObject cart, ApiServer.Req r) {
+    private List<JSONObject> items(JSONObject cart, ApiServer.Req r, boolean saving) {
         JSONObject doctors = json(r.str("selectDoctors"));
         JSONObject insurances = json(r.str("insuranceInfo"));
         List<JSONObject> items = new ArrayList<>();
@@ -461,7 +461,7 @@ class OrderApi extends Module {
             JSONObject insurance = insurances.getJSONObject(d.getString("id"));
             if (insurance != null && insurance.getBooleanValue("isInsurance") && g.getBooleanValue("isInsurance")) {
                 // checkOrder takes the switch alone (the app then asks for the insured person); saving needs the person
-                if ("order/saveOrder".equals(r.path) && (insurance.getString("name") == null || insurance.getString("cardNum") == null)) {
+                if (saving && (insurance.getString("name") == null || insurance.getString("cardNum") == null)) {
                     throw fail("请填写保单被保人信息");
                 }
                 item.put("insurance", insurance);
@@ -567,15 +567,6 @@ class OrderApi extends Module {
 
     // ---- orders
 
-    private JSONObject order(ApiServer.Req r, String param, String key) {
-        JSONObject me = r.me();
-        JSONObject order = db.find("orders", key, r.need(param, "订单不存在"));
-        if (order == null || !me.getString("uid").equals(order.getString("userId"))) {
-            throw fail("订单不存在");
-        }
-        return order;
-    }
-
     private static JSONObject unpaid(JSONObject order) {
         if (order.getIntValue("status") != 0) {
             throw fail(order.getIntValue("status") == 1 ? "订单已取消" : "订单已支付");
@@ -614,8 +605,7 @@ class OrderApi extends Module {
     }
 
     private double prepayTotal(ApiServer.Req r, JSONObject order) {
-        double due = order.getIntValue("status") == 0 ? deposit(order) : tail(order);
-        return deduct(r.me(), order, due, r.bool("useIntegral"), r.str("redId")).get("pay");
+        return deduct(r.me(), order, due(order), r.bool("useIntegral"), r.str("redId")).get("pay");
     }
 
     private static boolean refunding(JSONObject order) {
@@ -651,7 +641,7 @@ class OrderApi extends Module {
         for (Object o : order.getJSONArray("items")) {
             JSONObject i = (JSONObject) o;
             JSONObject g = db.byId("goods", i.getString("goodsId"));
-            JSONObject d = i.getString("doctorId") == null ? null : doctor(i.getString("doctorId"));
+            JSONObject d = doctor(i.getString("doctorId"));
             JSONObject h = db.byId("hospitals", i.getString("hospitalId"));
             double reservations = i.getDoubleValue("reservations");
             out.add(o("shopCartDetailId", i.getString("detailId"), "goodsId", g.getString("id"), "goodsName", g.getString("name"), "imgUrl", g.getString("image"),

@@ -243,12 +243,6 @@ class UserApi extends Module {
         return phone;
     }
 
-    private void code(ApiServer.Req r, String phone) {
-        if (!db.checkCode(phone, r.need("verifyCode", "请输入验证码"))) {
-            throw fail("验证码错误");
-        }
-    }
-
     private JSONObject newUser(String phone, String password, int userType, String name, String avatar) {
         JSONObject u = o("uid", db.newId(), "phone", phone, "password", password, "name", name == null ? "用户" + phone.substring(7) : name,
                 "avatar", avatar == null ? "" : avatar, "sex", 0, "age", 0, "introduce", "", "userType", userType,

@@ -36,9 +36,7 @@ class WalletApi extends Module {
             String cardNo = cardNo(r);
             JSONObject bank = bank(cardNo);
             String phone = r.need("telephone", "请输入银行预留手机号");
-            if (!db.checkCode(phone, r.need("verifyCode", "请输入验证码"))) {
-                throw fail("验证码错误");
-            }
+            code(r, phone);
             db.list("bankCards").remove(card(me));
             db.list("bankCards").add(o("id", db.newId(), "userId", me.getString("uid"), "cardNo", cardNo, "bankName", bank.getString("bankName"),
                     "icon", bank.getString("icon"), "name", r.need("username", "请输入持卡人姓名"), "idCard", r.need("idCard", "请输入身份证号"), "phone", phone));
@@ -252,12 +250,6 @@ class WalletApi extends Module {
         if (!user.getString("payPassword").equals(psw)) {
             throw fail("支付密码错误");
         }
-    }
-
-    private void giveCoupon(JSONObject user, JSONObject coupon) {
-        db.list("userCoupons").add(o("id", db.newId(), "couponId", coupon.getString("id"), "userId", user.getString("uid"),
-                "receiveTime", Store.now(), "isUsed", false));
-        coupon.put("receiveNum", coupon.getIntValue("receiveNum") + 1);
     }
 
     /** The prizes of a wheel: "prizes" (the integral shop's eight slots) or "signPrizes" (sign-in's six). */
