@@ -124,7 +124,13 @@ public class ImageUtil {
      * 把图片存成缓存目录下的 jpg，返回路径；图片为空或写不了时为 null
      */
     public static String savePic(Bitmap bitmap, Context context) {
-        File file = new File(context.getCacheDir(), "pic_" + System.currentTimeMillis() + ".jpg");
+        return savePic(bitmap, new File(context.getCacheDir(), "pic_" + System.currentTimeMillis() + ".jpg"));
+    }
+
+    /**
+     * 把图片存成 file（jpg），返回路径；写不了时为 null
+     */
+    public static String savePic(Bitmap bitmap, File file) {
         try {
             FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -2,9 +2,7 @@ package com.seldenia.jameic.bean.chat;
 
 import android.content.Context;
 import android.content.Intent;
-import android.util.TypedValue;
 import android.view.View;
-import android.widget.TextView;
 
 import com.tencent.TIMMessage;
 import com.tencent.TIMVideoElem;
@@ -43,12 +41,7 @@ public class VideoMessage extends Message {
 
     @Override
     public void showMessage(ChatAdapter.ViewHolder holder, final Context context) {
-        TextView textView = new TextView(context);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        textView.setTextColor(context.getResources().getColor(isSelf() ? R.color.white : R.color.black));
-        textView.setText(R.string.chat_video_play);
-        prepareBubble(holder);
-        getBubbleView(holder).addView(textView);
+        showText(holder, context, context.getText(R.string.chat_video_play));
         getBubbleView(holder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

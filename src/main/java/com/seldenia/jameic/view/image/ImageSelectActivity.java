@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -23,12 +22,12 @@ import com.seldenia.jameic.R;
 import com.seldenia.jameic.util.ActivityUtil;
 import com.seldenia.jameic.util.DensityUtil;
 import com.seldenia.jameic.util.ImageUtil;
+import com.seldenia.jameic.view.adapter.base.MyBaseAdapter;
 import com.seldenia.jameic.view.base.BaseActivity;
 import com.seldenia.jameic.widget.actionbar.CommonActionBar;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -126,36 +125,15 @@ public class ImageSelectActivity extends BaseActivity {
         if (TextUtils.isEmpty(imagePath)) {
             return ImageUtil.savePic(bitmap, this);
         }
-        try {
-            FileOutputStream out = new FileOutputStream(imagePath);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.close();
-            return imagePath;
-        } catch (Exception e) {
-            return null;
-        }
+        return ImageUtil.savePic(bitmap, new File(imagePath));
     }
 
-    private class ImageGridAdapter extends BaseAdapter {
+    private class ImageGridAdapter extends MyBaseAdapter<String> {
         private final int itemSize;
 
         ImageGridAdapter(int itemSize) {
+            super(ImageSelectActivity.this, imagePaths);
             this.itemSize = itemSize;
-        }
-
-        @Override
-        public int getCount() {
-            return imagePaths.size();
-        }
-
-        @Override
-        public String getItem(int position) {
-            return imagePaths.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
         }
 
         @Override

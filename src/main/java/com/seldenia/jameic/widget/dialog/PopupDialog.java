@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.seldenia.jameic.R;
+import com.seldenia.jameic.view.adapter.base.MyBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +27,11 @@ public class PopupDialog extends Dialog {
     private final List<String> names = new ArrayList<>();
     private String selectName;
     private ListView listView;
-    private NameAdapter adapter = new NameAdapter();
+    private final NameAdapter adapter;
 
     public PopupDialog(Context context) {
         super(context, R.style.dialog_select);
+        adapter = new NameAdapter(context);
         listView = new ListView(context);
         listView.setBackgroundColor(Color.WHITE);
         listView.setAdapter(adapter);
@@ -66,21 +67,10 @@ public class PopupDialog extends Dialog {
         listView.setOnItemClickListener(listener);
     }
 
-    private class NameAdapter extends BaseAdapter {
+    private class NameAdapter extends MyBaseAdapter<String> {
 
-        @Override
-        public int getCount() {
-            return names.size();
-        }
-
-        @Override
-        public String getItem(int position) {
-            return names.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+        NameAdapter(Context context) {
+            super(context, names);
         }
 
         @Override

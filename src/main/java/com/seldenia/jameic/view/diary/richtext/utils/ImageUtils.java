@@ -3,9 +3,9 @@ package com.seldenia.jameic.view.diary.richtext.utils;
 import android.graphics.Bitmap;
 
 import com.seldenia.jameic.MyApplication;
+import com.seldenia.jameic.util.ImageUtil;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * 编辑器用的图片文件
@@ -24,14 +24,6 @@ public class ImageUtils {
         if (!dir.exists() && !dir.mkdirs()) {
             return null;
         }
-        File file = new File(dir, "rich_" + System.currentTimeMillis() + ".jpg");
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.close();
-            return file.getAbsolutePath();
-        } catch (Exception e) {
-            return null;
-        }
+        return ImageUtil.savePic(bitmap, new File(dir, "rich_" + System.currentTimeMillis() + ".jpg"));
     }
 }
