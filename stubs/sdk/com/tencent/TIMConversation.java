@@ -50,7 +50,7 @@ public class TIMConversation {
             callBack.onError(1, "not logged in");
             return;
         }
-        message.placeIn(this, user, true);
+        message.placeIn(this, true);
         messages.add(message);
         callBack.onSuccess(message);
     }
@@ -76,7 +76,7 @@ public class TIMConversation {
     }
 
     void receive(TIMMessage message) {
-        message.placeIn(this, peer, false);
+        message.placeIn(this, false);
         messages.add(message);
         unreadCount++;
     }

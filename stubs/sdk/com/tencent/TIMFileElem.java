@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Tencent IM (TIM) SDK: a file element, the local path of the file and the
- * name it is shown by.
+ * name it is shown by. Nothing here sends or receives files, so both stay null.
  */
 package com.tencent;
 
@@ -8,16 +8,8 @@ public class TIMFileElem extends TIMElem {
     private String path;
     private String fileName;
 
-    public void setPath(String path) {
-        this.path = path;
-    }
-
     public String getPath() {
         return path;
-    }
-
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
     }
 
     public String getFileName() {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Tencent IM (TIM) SDK: log levels, picked by index (InitBusiness). The
- * stand-in keeps the level and logs nothing.
+ * stand-in ignores the level and logs nothing.
  */
 package com.tencent;
 

@@ -23,9 +23,6 @@ public class TIMManager {
     private final Map<String, Map<String, TIMConversation>> conversations = new HashMap<>();
     private final List<TIMMessageListener> messageListeners = new ArrayList<>();
     private String loginUser = "";
-    private TIMLogLevel logLevel = TIMLogLevel.OFF;
-    private boolean autoReport = true;
-    private boolean crashReport = true;
 
     private TIMManager() {
     }
@@ -38,15 +35,12 @@ public class TIMManager {
     }
 
     public void setLogLevel(TIMLogLevel level) {
-        logLevel = level;
     }
 
     public void disableAutoReport() {
-        autoReport = false;
     }
 
     public void disableCrashReport() {
-        crashReport = false;
     }
 
     public void login(int sdkAppId, TIMUser user, String userSig, TIMCallBack callBack) {

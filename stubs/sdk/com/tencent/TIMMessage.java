@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Tencent IM (TIM) SDK: a message, a list of elements. Its conversation, sender,
+ * Stand-in for the Tencent IM (TIM) SDK: a message, a list of elements. Its conversation,
  * time (seconds) and whether it is the logged-in user's own are set when it is sent or received;
  * its status is Sending until then (SendFail when sending fails).
  */
@@ -12,7 +12,6 @@ public class TIMMessage {
     private final List<TIMElem> elements = new ArrayList<>();
     private long timestamp = System.currentTimeMillis() / 1000;
     private boolean self = true;
-    private String sender = "";
     private TIMConversation conversation;
     private TIMMessageStatus status = TIMMessageStatus.Sending;
 
@@ -37,10 +36,6 @@ public class TIMMessage {
         return self;
     }
 
-    public String getSender() {
-        return sender;
-    }
-
     public TIMConversation getConversation() {
         return conversation;
     }
@@ -53,9 +48,8 @@ public class TIMMessage {
         status = TIMMessageStatus.SendFail;
     }
 
-    void placeIn(TIMConversation conversation, String sender, boolean self) {
+    void placeIn(TIMConversation conversation, boolean self) {
         this.conversation = conversation;
-        this.sender = sender;
         this.self = self;
         status = TIMMessageStatus.SendSucc;
         timestamp = System.currentTimeMillis() / 1000;

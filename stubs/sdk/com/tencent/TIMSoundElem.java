@@ -4,10 +4,9 @@
  */
 package com.tencent;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 public class TIMSoundElem extends TIMElem {
     private String path;
@@ -40,17 +39,9 @@ public class TIMSoundElem extends TIMElem {
             callBack.onError(1, "no sound data");
             return;
         }
-        File file = new File(path);
-        byte[] bytes = new byte[(int) file.length()];
-        try (InputStream in = new FileInputStream(file)) {
-            int read = 0;
-            while (read < bytes.length) {
-                int n = in.read(bytes, read, bytes.length - read);
-                if (n < 0) {
-                    break;
-                }
-                read += n;
-            }
+        byte[] bytes;
+        try {
+            bytes = Files.readAllBytes(Paths.get(path));
         } catch (IOException e) {
             callBack.onError(1, e.getMessage());
             return;

@@ -9,8 +9,6 @@ import android.app.Activity;
 public class QrManager {
     private static final QrManager INSTANCE = new QrManager();
 
-    private QrConfig config;
-
     private QrManager() {
     }
 
@@ -19,7 +17,6 @@ public class QrManager {
     }
 
     public QrManager init(QrConfig config) {
-        this.config = config;
         return this;
     }
 

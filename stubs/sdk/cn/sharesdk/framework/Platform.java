@@ -20,7 +20,6 @@ public abstract class Platform {
     private final String name;
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
-    private boolean ssoSetting;
     /** The login action waiting for its answer, 0 when none. */
     private int pendingAction;
 
@@ -37,7 +36,6 @@ public abstract class Platform {
     }
 
     public void SSOSetting(boolean ssoSetting) {
-        this.ssoSetting = ssoSetting;
     }
 
     public void setPlatformActionListener(PlatformActionListener listener) {

@@ -2,7 +2,7 @@
  * Stand-in for the youth banner library's Banner: a plain FrameLayout with one ImageView that
  * shows the given images one at a time through the app's ImageLoader. With auto play it moves to
  * the next image every delay time; a click calls the OnBannerListener with the shown position.
- * Indicator and style settings are kept only (no indicator is drawn).
+ * Animation, indicator and style settings are ignored (no indicator is drawn).
  */
 package com.youth.banner;
 
@@ -25,9 +25,6 @@ public class Banner extends FrameLayout {
     private int position;
     private boolean autoPlay = true;
     private int delayTime = 2000;
-    private Transformer animation = Transformer.Default;
-    private int indicatorGravity;
-    private int bannerStyle;
     private OnBannerListener listener;
 
     private final Runnable nextImage = new Runnable() {
@@ -67,7 +64,6 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setBannerAnimation(Transformer animation) {
-        this.animation = animation;
         return this;
     }
 
@@ -82,12 +78,10 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setIndicatorGravity(int gravity) {
-        indicatorGravity = gravity;
         return this;
     }
 
     public Banner setBannerStyle(int style) {
-        bannerStyle = style;
         return this;
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the youth banner library: page-change animations. The stand-in banner changes
- * pages without animation and only keeps the choice.
+ * pages without animation and ignores the choice.
  */
 package com.youth.banner;
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the AMap location SDK's client. There is no GPS or network positioning here: the
- * location is the one the start command or a test sets with setLocation. startLocation reports it
- * to the listener once, on the main thread, unless stopLocation comes first; with no location set
- * the report carries error code 1.
+ * location is the one a test sets with setLocation. startLocation reports it to the listener once,
+ * on the main thread, unless stopLocation comes first; with no location set the report carries
+ * error code 1. The location options are ignored.
  */
 package com.amap.api.location;
 
@@ -16,17 +16,12 @@ public class AMapLocationClient {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
-    private AMapLocationClientOption option;
     private boolean started;
 
     public AMapLocationClient(Context context) {
     }
 
-    /** Sets the location every client reports from now on (start command and tests). */
-    public static void setLocation(double latitude, double longitude, String city) {
-        setLocation(latitude, longitude, null, city);
-    }
-
+    /** Sets the location every client reports from now on (tests). */
     public static void setLocation(double latitude, double longitude, String province, String city) {
         AMapLocation location = new AMapLocation("stand-in");
         location.setLatitude(latitude);
@@ -40,7 +35,6 @@ public class AMapLocationClient {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void startLocation() {

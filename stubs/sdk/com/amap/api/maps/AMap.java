@@ -1,9 +1,8 @@
 /*
  * Stand-in for the AMap 3D map SDK: the map behind a MapView. Nothing is drawn; it keeps the
- * markers, the camera position and the my-location, calls the app's listeners, and has the
- * MapView show the info window its adapter makes (a click on that window reaches the
- * OnInfoWindowClickListener). There is no touch map, so a marker tap is made with
- * performMarkerClick.
+ * markers and the camera position, calls the app's listeners, and has the MapView show the info
+ * window its adapter makes (a click on that window reaches the OnInfoWindowClickListener). There
+ * is no touch map, so a marker tap is made with performMarkerClick.
  */
 package com.amap.api.maps;
 
@@ -28,8 +27,6 @@ public class AMap {
 
     private LocationSource locationSource;
     private boolean myLocationEnabled;
-    private Location myLocation;
-    private MyLocationStyle myLocationStyle;
 
     private OnMarkerClickListener markerClickListener;
     private OnInfoWindowClickListener infoWindowClickListener;
@@ -48,7 +45,7 @@ public class AMap {
         locationSource = source;
     }
 
-    /** Turning it on activates the location source; its locations become getMyLocation. */
+    /** Turning it on activates the location source (the stand-in map draws no my-location dot). */
     public void setMyLocationEnabled(boolean enabled) {
         if (enabled == myLocationEnabled) {
             return;
@@ -61,7 +58,6 @@ public class AMap {
             locationSource.activate(new LocationSource.OnLocationChangedListener() {
                 @Override
                 public void onLocationChanged(Location location) {
-                    myLocation = location;
                 }
             });
         } else {
@@ -69,12 +65,7 @@ public class AMap {
         }
     }
 
-    public Location getMyLocation() {
-        return myLocation;
-    }
-
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
     }
 
     public void moveCamera(CameraUpdate update) {

@@ -2,9 +2,10 @@
  * Stand-in for the Xiaomi push SDK's receiver base. No push service runs here; a push is a
  * broadcast to the app's receiver whose "content" extra becomes an arrived notification message.
  * As the SDK does, it is shown in the status bar ("title", "description", through the Aliyun
- * stand-in's notifier) before onNotificationMessageArrived; tapping it comes back here as ACTION_CLICKED, calls
- * onNotificationMessageClicked and opens the app (the SDK's default). The callbacks are the
- * base's empty defaults, for the app to override.
+ * stand-in's notifier) before onNotificationMessageArrived; tapping it comes back here as
+ * ACTION_CLICKED, calls onNotificationMessageClicked and opens the app (the SDK's default, through
+ * the Aliyun stand-in's openApp). The callbacks are the base's empty defaults, for the app to
+ * override.
  */
 package com.xiaomi.mipush.sdk;
 
@@ -24,9 +25,7 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
         message.setContent(intent.getStringExtra("content"));
         if (ACTION_CLICKED.equals(intent.getAction())) {
             onNotificationMessageClicked(context, message);
-            Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(launch);
+            MessageReceiver.openApp(context);
             return;
         }
         MessageReceiver.showNotification(context, new Intent(intent).setClass(context, getClass()).setAction(ACTION_CLICKED),

@@ -33,9 +33,7 @@ public abstract class MessageReceiver extends BroadcastReceiver {
         String title = intent.getStringExtra("title");
         if (ACTION_OPENED.equals(intent.getAction())) {
             onNotificationOpened(context, title, intent.getStringExtra("summary"), intent.getStringExtra("extraMap"));
-            Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(launch);
+            openApp(context);
         } else if (title != null) {
             showNotification(context, new Intent(intent).setClass(context, getClass()).setAction(ACTION_OPENED), title,
                     intent.getStringExtra("summary"));
@@ -68,6 +66,13 @@ public abstract class MessageReceiver extends BroadcastReceiver {
                 .setContentIntent(PendingIntent.getBroadcast(context, id, opened,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         manager.notify(id, builder.build());
+    }
+
+    /** Opens the app, as a tap on a push does by default (the Xiaomi stand-in opens it here too). */
+    public static void openApp(Context context) {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(launch);
     }
 
     public void onMessage(Context context, CPushMessage message) {

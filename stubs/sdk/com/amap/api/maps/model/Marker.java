@@ -11,8 +11,6 @@ public class Marker {
     private LatLng position;
     private final String title;
     private final String snippet;
-    private BitmapDescriptor icon;
-    private boolean autoOverturnInfoWindow = true;
 
     /** Made by AMap.addMarker only. */
     public Marker(AMap map, MarkerOptions options) {
@@ -20,7 +18,6 @@ public class Marker {
         position = options.position;
         title = options.title;
         snippet = options.snippet;
-        icon = options.icon;
     }
 
     public void setPosition(LatLng position) {
@@ -40,11 +37,9 @@ public class Marker {
     }
 
     public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
     }
 
     public void setAutoOverturnInfoWindow(boolean autoOverturn) {
-        autoOverturnInfoWindow = autoOverturn;
     }
 
     public void showInfoWindow() {
