@@ -2,7 +2,7 @@
  * Stand-in for the Tencent IM (TIM) SDK's manager. No IM server here: login succeeds for any
  * non-empty identifier and keeps who is logged in until logout; each user's conversations and
  * messages are kept in memory while the process runs. Messages from peers come in only through
- * receiveMessage (the start command or a test), which counts them unread and tells the message
+ * receiveMessage (a test), which counts them unread and tells the message
  * listeners.
  */
 package com.tencent;
