@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
+import com.seldenia.jameic.bean.BottomBarFragmentType;
 import com.seldenia.jameic.bean.User;
 import com.seldenia.jameic.http.task.HoppyListsTask;
 import com.seldenia.jameic.http.task.LoginOutTask;
@@ -55,7 +56,7 @@ public class AccountJobsTest extends AccountTest {
     @Test
     public void passwordLoginFromTheMineTab() throws Exception {
         MyApplication.getInstance().setUser(null);
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         LoginActivity login = started(main, LoginActivity.class);
         type(login, R.id.login_phonenum_et, PHONE);
         type(login, R.id.login_password_et, PASSWORD);
@@ -197,7 +198,7 @@ public class AccountJobsTest extends AccountTest {
     @Test
     public void doctorVerificationNotice() throws Exception {
         login();
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         click(main, R.id.mine_doctorcheck_rl);
         DoctorVerifyActivity verify = started(main, DoctorVerifyActivity.class);
         assertTrue(texts(verify).contains("医生查询"));
@@ -222,7 +223,7 @@ public class AccountJobsTest extends AccountTest {
     public void endedSessionReturnsToLogin() throws Exception {
         login();
         call(new LoginOutTask(host()));
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         started(main, LoginActivity.class);
         assertNull(MyApplication.getInstance().getUser_2().getToken());
     }
@@ -243,13 +244,13 @@ public class AccountJobsTest extends AccountTest {
         GridView grid = picker.findViewById(R.id.image_select_grid);
         grid.performItemClick(null, 0, 0);
         click(picker, R.id.image_select_confirm);
-        returnResult(picker, data);
+        result(data, picker);
 
         click(data, R.id.userdata_sex_ll);
         Activity sex = started(data, UserDataSelectActivity.class);
         click(sex, R.id.userdataselect_sex_man);
         clickText(sex.findViewById(R.id.m_action_bar), sex.getString(R.string.txt_save));
-        returnResult(sex, data);
+        result(data, sex);
 
         click(data, R.id.userdata_age_ll);
         Activity age = started(data, UserDataSelectActivity.class);
@@ -259,7 +260,7 @@ public class AccountJobsTest extends AccountTest {
         click(wheel.findViewById(R.id.btn_ensure));
         assertEquals("30岁", ((TextView) age.findViewById(R.id.userdataselect_age)).getText().toString());
         clickText(age.findViewById(R.id.m_action_bar), age.getString(R.string.txt_save));
-        returnResult(age, data);
+        result(data, age);
 
         type(data, R.id.userdata_nickname, "新昵称");
         clickText(data.findViewById(R.id.m_action_bar), data.getString(R.string.complete));
@@ -290,7 +291,7 @@ public class AccountJobsTest extends AccountTest {
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(3).select();
         waitText(home, me.getName());
 
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         click(main, R.id.mine_follow_tv);
         MineHomepageActivity mine = started(main, MineHomepageActivity.class);
         waitText(mine, her.getName());

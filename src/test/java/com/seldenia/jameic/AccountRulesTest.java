@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.seldenia.jameic.bean.BottomBarFragmentType;
 import com.seldenia.jameic.bean.User;
 import com.seldenia.jameic.http.task.ThirdLoginBindPhoneTask;
 import com.seldenia.jameic.http.task.UserFavTask;
@@ -205,7 +206,7 @@ public class AccountRulesTest extends AccountTest {
         for (User user : followed) {
             call(new UserFavTask(host(), user.getUid()));
         }
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         click(main, R.id.mine_follow_tv);
         MineHomepageActivity mine = started(main, MineHomepageActivity.class);
         waitText(mine, followed[10].getName());

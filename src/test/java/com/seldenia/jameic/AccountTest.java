@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -19,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.seldenia.jameic.bean.BottomBarFragmentType;
 import com.seldenia.jameic.bean.User;
 import com.seldenia.jameic.http.task.LoginTask;
 import com.seldenia.jameic.http.task.RegisterTask;
@@ -56,13 +56,6 @@ public abstract class AccountTest extends AppTest {
         return "135" + (nextPhone++);
     }
 
-    /** The app as it starts on the mine tab (index_home 4). */
-    static MainActivity mineTab() throws Exception {
-        Bundle extras = new Bundle();
-        extras.putInt("index_home", 4);
-        return open(MainActivity.class, extras);
-    }
-
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,9 +67,7 @@ public abstract class AccountTest extends AppTest {
 
     /** Clicks the shown view that carries this text (action-bar buttons, dialog buttons, rows). */
     static void clickText(View root, String text) {
-        View view = byText(root, text);
-        assertNotNull("no view shows " + text, view);
-        click(view);
+        click(view(root, text));
     }
 
     static void type(Activity screen, int id, String text) {
@@ -170,11 +161,11 @@ public abstract class AccountTest extends AppTest {
 
     static LoginActivity loginFromMineTab() throws Exception {
         MyApplication.getInstance().setUser(null);
-        return started(mineTab(), LoginActivity.class);
+        return started(launch(BottomBarFragmentType.INDEX_ACCOUNT), LoginActivity.class);
     }
 
     static SettingActivity settings() throws Exception {
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         click(main, R.id.mine_setting_iv);
         return started(main, SettingActivity.class);
     }
@@ -218,17 +209,9 @@ public abstract class AccountTest extends AppTest {
         });
     }
 
-    /** Hands the result of a screen back to the one that started it for a result. */
-    static void returnResult(Activity from, Activity to) throws Exception {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        settle();
-    }
-
     /** Another user's homepage, opened as the lists open it (the user's id in "id"). */
     static CustomerHomepageActivity homepage(String uid, String name) throws Exception {
-        Bundle extras = new Bundle();
-        extras.putString("id", uid);
-        CustomerHomepageActivity home = open(CustomerHomepageActivity.class, extras);
+        CustomerHomepageActivity home = open(CustomerHomepageActivity.class, extras("id", uid));
         waitText(home, name);
         return home;
     }

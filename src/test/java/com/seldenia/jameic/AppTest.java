@@ -16,6 +16,7 @@ import com.seldenia.jameic.bean.User;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
 import com.seldenia.jameic.http.AbstractHttpTask;
 import com.seldenia.jameic.http.task.LoginTask;
+import com.seldenia.jameic.view.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +39,8 @@ public abstract class AppTest {
     /** The seeded user of stubs/server/data.json. */
     protected static final String PHONE = "13800000000";
     protected static final String PASSWORD = "123456";
+
+    private static long lastTap;
 
     @BeforeClass
     public static void startServer() {
@@ -99,6 +102,22 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** MainActivity on the tab of BottomBarFragmentType's index ("index_home"), with its requests answered. */
+    protected static MainActivity launch(int tab) throws Exception {
+        Bundle extras = new Bundle();
+        extras.putInt("index_home", tab);
+        return open(MainActivity.class, extras);
+    }
+
+    /** String extras from key, value pairs. */
+    protected static Bundle extras(String... keyValues) {
+        Bundle bundle = new Bundle();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            bundle.putString(keyValues[i], keyValues[i + 1]);
+        }
+        return bundle;
+    }
+
     /** Opens the screen that the given one started last, as the system would. */
     protected static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -107,6 +126,28 @@ public abstract class AppTest {
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** Hands the result that a picked screen set when it finished back to the screen that started it. */
+    protected static void result(Activity caller, Activity picked) throws Exception {
+        shadowOf(caller).receiveResult(picked.getIntent(), shadowOf(picked).getResultCode(), shadowOf(picked).getResultIntent());
+        settle();
+    }
+
+    /** A user's tap: at least 500 ms after the last one (Util.isFastDoubleClick), then settles. */
+    protected static void tap(View view) throws Exception {
+        assertNotNull("no view to tap", view);
+        long wait = lastTap + 520 - System.currentTimeMillis();
+        if (wait > 0) {
+            Thread.sleep(wait);
+        }
+        lastTap = System.currentTimeMillis();
+        view.performClick();
+        settle();
+    }
+
+    protected static void tap(Activity activity, int id) throws Exception {
+        tap(activity.findViewById(id));
     }
 
     /** A screen to hand the app's tasks as their context. */
@@ -167,6 +208,28 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** The shown view under root whose text is exactly this; fails if there is none. */
+    protected static View view(View root, String text) {
+        View found = byText(root, text);
+        assertNotNull("no view shows " + text, found);
+        return found;
+    }
+
+    protected static View view(Activity activity, String text) {
+        return view(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The action bar's left button (R.id.m_action_bar, a CommonActionBar, has no ids inside). */
+    protected static View leftButton(View screen) {
+        return ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.m_action_bar)).getChildAt(0)).getChildAt(0);
+    }
+
+    /** The action bar's right icon button. */
+    protected static View rightButton(View screen) {
+        ViewGroup right = (ViewGroup) ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.m_action_bar)).getChildAt(0)).getChildAt(2);
+        return ((ViewGroup) right.getChildAt(1)).getChildAt(0);
     }
 
     /** The texts shown under a view, a line each. */

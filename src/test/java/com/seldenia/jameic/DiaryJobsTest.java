@@ -26,6 +26,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.seldenia.jameic.bean.BottomBarFragmentType;
 import com.seldenia.jameic.view.MainActivity;
 import com.seldenia.jameic.view.ShareShowActivity;
 import com.seldenia.jameic.view.beautifulsaid.BeautfulSaidDariySelectActivity;
@@ -68,7 +69,7 @@ public class DiaryJobsTest extends DiarySteps {
     /** D1: the tab's four pages fill from the stand-in; "hot diaries" keeps the refined book's diaries. */
     @Test
     public void beautifulSayTabShowsItsPagesAndPicksHotDiaries() throws Exception {
-        MainActivity main = beautifulSayTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_BEAUTIFUL_SAY);
         assertEquals(R.id.btn_beautiful_say, main.mMbbBottomBar.getCheckedRadioButtonId());
         assertEquals(1, ((ViewPager) main.findViewById(R.id.beautysaid_viewpage)).getCurrentItem());
         assertTrue(texts(page(main, ClassFragment.class)).contains("认识双眼皮手术"));
@@ -78,11 +79,10 @@ public class DiaryJobsTest extends DiarySteps {
 
         // the filter row is hidden by the tab; its "hot" entry opens the picker for a result
         main.findViewById(R.id.beautifulsaid_select_hotdairy).performClick();
-        Intent request = shadowOf(main).peekNextStartedActivity();
         Activity picker = next(main);
         assertTrue(picker instanceof BeautfulSaidDariySelectActivity);
         tap(picker.findViewById(R.id.selece_hot));
-        backTo(main, request, picker);
+        result(main, picker);
         assertEquals("热门日记", texts(main.findViewById(R.id.beautifulsaid_select_hotdairy)).trim());
         RecyclerView diaries = page(main, DiaryFragment.class);
         assertTrue(texts(diaries).contains("半个月了，基本自然。") && texts(diaries).contains("术后第三天"));
@@ -97,7 +97,7 @@ public class DiaryJobsTest extends DiarySteps {
     /** D2: the diary lists reached from a diary row: by tag, similar diaries, the author's, and all. */
     @Test
     public void diaryListsShowTheDiariesOfTheirFilter() throws Exception {
-        MainActivity main = beautifulSayTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_BEAUTIFUL_SAY);
         View row = rowShowing(page(main, DiaryFragment.class), "半个月了，基本自然。");
         tap(row, "双眼皮恢复期");
         Activity byTag = next(main);
@@ -185,7 +185,7 @@ public class DiaryJobsTest extends DiarySteps {
     /** D5: notes: a note row opens its detail, its tag lists the tag's notes; the author's and all notes. */
     @Test
     public void notesOpenFromTheTabAndListByTagAndAuthor() throws Exception {
-        MainActivity main = beautifulSayTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_BEAUTIFUL_SAY);
         View row = rowShowing(page(main, NoteFragment.class), "夏季补水小技巧");
         tap(row.findViewById(R.id.item_note_ll));
         Activity details = next(main);
@@ -209,7 +209,7 @@ public class DiaryJobsTest extends DiarySteps {
     /** D6: a video row plays its video, its tag lists the tag's videos; a chat video plays full screen. */
     @Test
     public void videosPlayAndListByTag() throws Exception {
-        MainActivity main = beautifulSayTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_BEAUTIFUL_SAY);
         View row = rowShowing(page(main, VideoFragment.class), "隆鼻前后对比视频");
         tap(row.findViewById(R.id.item_video_video_rl));
         Activity player = next(main);
@@ -255,23 +255,17 @@ public class DiaryJobsTest extends DiarySteps {
         laidOut((View) projects.findViewById(R.id.diaryproduct_detailed_lv));
         tap(projects, "韩式三点");
         tap(projects, "下一步");
-        Intent createRequest = shadowOf(projects).peekNextStartedActivity();
         Activity create = next(projects);
 
-        for (int i = 0; i < 3; i++) {
-            tap(create.findViewById(R.id.creatdiarybook_add_before_image_ll));
-            answer(create, pickedImage(shadowOf(create).peekNextStartedActivity()));
-        }
+        addPhotos(create);
         tap(create.findViewById(R.id.creatdiarybook_select_time_ll));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure));
         tap(create.findViewById(R.id.creatdiarybook_select_doctor_ll));
-        Intent request = shadowOf(create).peekNextStartedActivity();
         Activity doctors = next(create);
         tap(doctors, "王医生");
         tap(doctors, "确定");
-        backTo(create, request, doctors);
+        result(create, doctors);
         tap(create.findViewById(R.id.creatdiarybook_select_hospital_ll));
-        request = shadowOf(create).peekNextStartedActivity();
         Activity hospitals = next(create);
         AMap map = ((MapView) hospitals.findViewById(R.id.hospitalselect_map)).getMap();
         waitFor(() -> !map.getMapScreenMarkers().isEmpty());
@@ -282,12 +276,12 @@ public class DiaryJobsTest extends DiarySteps {
         }
         settle();
         tap(hospitals.findViewById(R.id.hospitalselect_confim_tv));
-        backTo(create, request, hospitals);
+        result(create, hospitals);
         assertTrue(texts(create).contains("北京美芮医疗美容医院"));
         assertTrue(texts(create).contains("王医生"));
         tap(create, "完成");
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
-        backTo(projects, createRequest, create);
+        result(projects, create);
         assertTrue(projects.isFinishing());
 
         comeBack(booksScreen);
@@ -297,11 +291,10 @@ public class DiaryJobsTest extends DiarySteps {
         Activity write = next(books);
         assertTrue(texts(write).contains("韩式三点"));
         tap(write.findViewById(R.id.wirtediary_select_lable));
-        request = shadowOf(write).peekNextStartedActivity();
         Activity labels = next(write);
         tap(labels, "术后护理");
         tap(labels.findViewById(R.id.label_search_confirm));
-        backTo(write, request, labels);
+        result(write, labels);
         tap(write.findViewById(R.id.ib_pic));
         answer(write, pickedImage(shadowOf(write).peekNextStartedActivity()));
         type(write, "术后第一天，有点肿。");
@@ -324,11 +317,10 @@ public class DiaryJobsTest extends DiarySteps {
         assertTrue(write instanceof WirteNotActivity);
         ((EditText) write.findViewById(R.id.wirtediary_note_title)).setText("我的护肤笔记");
         tap(write.findViewById(R.id.wirtediary_select_lable));
-        Intent request = shadowOf(write).peekNextStartedActivity();
         Activity labels = next(write);
         tap(labels, "补水保湿");
         tap(labels.findViewById(R.id.label_search_confirm));
-        backTo(write, request, labels);
+        result(write, labels);
         tap(write.findViewById(R.id.ib_pic));
         answer(write, pickedImage(shadowOf(write).peekNextStartedActivity()));
         type(write, "早晚各敷一次面膜。");

@@ -8,11 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.seldenia.jameic.bean.BottomBarFragmentType;
 import com.seldenia.jameic.bean.ProductTypeListBean;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
 import com.seldenia.jameic.http.task.PullBlackTask;
@@ -112,14 +112,6 @@ public class DiaryRulesTest extends DiarySteps {
         assertEquals("请选择项目", ShadowToast.getTextOfLatestToast());
     }
 
-    private static void addPhotos(Activity create) throws Exception {
-        for (int i = 0; i < 3; i++) {
-            tap(create.findViewById(R.id.creatdiarybook_add_before_image_ll));
-            answer(create, pickedImage(shadowOf(create).peekNextStartedActivity()));
-        }
-        assertEquals(View.GONE, create.findViewById(R.id.creatdiarybook_add_before_image_ll).getVisibility());
-    }
-
     /** A diary needs a label (from its book's project), text and a picture; a note needs a title. */
     @Test
     public void writingChecksLabelTextPictureAndTitle() throws Exception {
@@ -134,7 +126,6 @@ public class DiaryRulesTest extends DiarySteps {
         tap(write, "发布");
         assertEquals("请选择标签", ShadowToast.getTextOfLatestToast());
         tap(write.findViewById(R.id.wirtediary_select_lable));
-        Intent request = shadowOf(write).peekNextStartedActivity();
         Activity labels = next(write);
         assertTrue(texts(labels).contains("补水保湿"));
         assertFalse(texts(labels).contains("双眼皮恢复期"));
@@ -142,7 +133,7 @@ public class DiaryRulesTest extends DiarySteps {
         assertEquals("请选择标签", ShadowToast.getTextOfLatestToast());
         tap(labels, "补水保湿");
         tap(labels.findViewById(R.id.label_search_confirm));
-        backTo(write, request, labels);
+        result(write, labels);
         tap(write, "发布");
         assertEquals("请输入日记文字内容", ShadowToast.getTextOfLatestToast());
         type(write, "第二天");
@@ -152,11 +143,10 @@ public class DiaryRulesTest extends DiarySteps {
 
         Activity note = open(WirteNotActivity.class, null);
         tap(note.findViewById(R.id.wirtediary_select_lable));
-        request = shadowOf(note).peekNextStartedActivity();
         labels = next(note);
         tap(labels, "补水保湿");
         tap(labels.findViewById(R.id.label_search_confirm));
-        backTo(note, request, labels);
+        result(note, labels);
         tap(note, "发布");
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
     }
@@ -164,16 +154,15 @@ public class DiaryRulesTest extends DiarySteps {
     /** The tab's project filter takes one project from the picker and shows it. */
     @Test
     public void projectFilterTakesThePickedProject() throws Exception {
-        MainActivity main = beautifulSayTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_BEAUTIFUL_SAY);
         main.findViewById(R.id.beautifulsaid_select_project).performClick();
-        Intent request = shadowOf(main).peekNextStartedActivity();
         Activity picker = next(main);
         laidOut((View) picker.findViewById(R.id.diaryproduct_detailed_lv));
         tap(picker, "韩式三点");
         tap(picker, "全切双眼皮");
         assertEquals("项目最多选择1个", ShadowToast.getTextOfLatestToast());
         tap(picker, "下一步");
-        backTo(main, request, picker);
+        result(main, picker);
         assertEquals("韩式三点", texts(main.findViewById(R.id.beautifulsaid_select_project)).trim());
         String diaries = texts(page(main, DiaryFragment.class));
         assertFalse(diaries.contains("打完水光针第一天") || diaries.contains("半个月了"));
@@ -195,7 +184,7 @@ public class DiaryRulesTest extends DiarySteps {
     @Test
     public void shieldedDiaryLeavesTheLists() throws Exception {
         login();
-        MainActivity main = beautifulSayTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_BEAUTIFUL_SAY);
         View row = rowShowing(page(main, DiaryFragment.class), "打完水光针第一天");
         tap(row.findViewById(R.id.iv_del));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "屏蔽");

@@ -1,5 +1,6 @@
 package com.seldenia.jameic;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,24 +19,14 @@ import android.widget.TextView;
 
 import com.seldenia.jameic.view.MainActivity;
 
+
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileOutputStream;
 
 /** Steps of the diary, note and video jobs (area D) on top of AppTest. */
 abstract class DiarySteps extends AppTest {
-
-    /** The launcher on the beautiful-say tab (index_home 2), as the app opens it. */
-    static MainActivity beautifulSayTab() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        launch.putExtra("index_home", 2);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        settle();
-        return main;
-    }
 
     /** The list of one page of the beautiful-say tab, laid out. */
     static RecyclerView page(MainActivity main, Class<? extends Fragment> kind) {
@@ -89,14 +80,6 @@ abstract class DiarySteps extends AppTest {
         settle();
     }
 
-    static Bundle extras(String... keyValues) {
-        Bundle bundle = new Bundle();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            bundle.putString(keyValues[i], keyValues[i + 1]);
-        }
-        return bundle;
-    }
-
     /** Lays a list out tall enough that all its rows exist, and returns it. */
     static <V extends View> V laidOut(V view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -107,8 +90,7 @@ abstract class DiarySteps extends AppTest {
 
     /** Taps the view showing exactly this text (or its nearest clickable parent), then settles. */
     static void tap(View root, String text) throws Exception {
-        View view = byText(root, text);
-        assertNotNull("no view shows " + text, view);
+        View view = view(root, text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -118,11 +100,6 @@ abstract class DiarySteps extends AppTest {
 
     static void tap(Activity activity, String text) throws Exception {
         tap(activity.getWindow().getDecorView(), text);
-    }
-
-    static void tap(View view) throws Exception {
-        view.performClick();
-        settle();
     }
 
     /** Answers the screen's last request for a result, as the picked screen would on return. */
@@ -141,12 +118,6 @@ abstract class DiarySteps extends AppTest {
         ((TextView) blocks.getChildAt(0)).setText(text);
     }
 
-    /** Hands the result that a picked screen set when it finished back to the screen that opened it. */
-    static void backTo(Activity caller, Intent request, Activity picked) throws Exception {
-        shadowOf(caller).receiveResult(request, shadowOf(picked).getResultCode(), shadowOf(picked).getResultIntent());
-        settle();
-    }
-
     /** The image picker's answer: a small picture written to the path that the screen asked for. */
     static Bundle pickedImage(Intent request) throws Exception {
         String path = request.getStringExtra("image-path");
@@ -154,5 +125,14 @@ abstract class DiarySteps extends AppTest {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return extras("image-path", path);
+    }
+
+    /** Adds the three before-photos of a new diary book, each from the image picker. */
+    static void addPhotos(Activity create) throws Exception {
+        for (int i = 0; i < 3; i++) {
+            tap(create.findViewById(R.id.creatdiarybook_add_before_image_ll));
+            answer(create, pickedImage(shadowOf(create).peekNextStartedActivity()));
+        }
+        assertEquals(View.GONE, create.findViewById(R.id.creatdiarybook_add_before_image_ll).getVisibility());
     }
 }

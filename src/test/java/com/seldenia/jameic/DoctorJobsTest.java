@@ -24,6 +24,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.navi.AmapNaviPage;
 import com.amap.api.navi.AmapNaviParams;
+import com.seldenia.jameic.bean.BottomBarFragmentType;
 import com.seldenia.jameic.bean.DoctorInfo;
 import com.seldenia.jameic.bean.HospitalListBean;
 import com.seldenia.jameic.bean.ProductTypeListBean;
@@ -57,8 +58,7 @@ public class DoctorJobsTest extends DoctorTest {
 
     @Test
     public void doctorTabRanksDoctorsByTypeCityAndArea() throws Exception {
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index_home", 3);
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        final MainActivity main = launch(BottomBarFragmentType.INDEX_DOCTOR);
         waitFor(() -> texts(main).contains("陈医生") && texts(main).contains("隆鼻"));
         assertTrue(texts(main).contains("王医生") && texts(main).contains("李医生"));
 
@@ -89,14 +89,14 @@ public class DoctorJobsTest extends DoctorTest {
     public void rankingsSearchNarrowsTheListAndIsKeptInHistory() throws Exception {
         final DoctorRankingsActivity rankings = open(DoctorRankingsActivity.class, null);
         waitFor(() -> texts(rankings).contains("陈医生"));
-        barButton(rankings, 1).performClick();
+        rightButton(rankings.getWindow().getDecorView()).performClick();
         Intent request = shadowOf(rankings).getNextStartedActivityForResult().intent;
         DoctorRankingsSearchActivity search = Robolectric.buildActivity(DoctorRankingsSearchActivity.class, request).setup().get();
         EditText content = (EditText) search.findViewById(R.id.m_et_content);
         content.setText("陈 ");
         content.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(search.isFinishing());
-        shadowOf(rankings).receiveResult(request, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        result(rankings, search);
         waitFor(() -> !texts(rankings).contains("王医生"));
         assertTrue(texts(rankings).contains("陈医生") && !texts(rankings).contains("李医生"));
 
@@ -106,7 +106,7 @@ public class DoctorJobsTest extends DoctorTest {
 
     @Test
     public void hospitalsDoctorListOpensTheDoctorsPage() throws Exception {
-        final HospitalMainActivity hospital = open(HospitalMainActivity.class, bundle("id", "202"));
+        final HospitalMainActivity hospital = open(HospitalMainActivity.class, extras("id", "202"));
         waitFor(() -> texts(hospital).contains("全部医生（1）"));
         hospital.findViewById(R.id.tv_hospital_all_doctors).performClick();
         final Activity doctors = next(hospital);
@@ -122,7 +122,7 @@ public class DoctorJobsTest extends DoctorTest {
     @Test
     public void goodsDoctorPickerReturnsTheChosenDoctor() throws Exception {
         login();
-        final GoodsDetailActivity goods = open(GoodsDetailActivity.class, bundle("id", "303"));
+        final GoodsDetailActivity goods = open(GoodsDetailActivity.class, extras("id", "303"));
         goods.findViewById(R.id.lin_doctor_info).performClick();
         settle();
         Intent request = shadowOf(goods).getNextStartedActivityForResult().intent;
@@ -136,7 +136,7 @@ public class DoctorJobsTest extends DoctorTest {
         assertTrue(picker.isFinishing());
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals("102", ((DoctorInfo) result.getSerializableExtra("object")).getId());
-        shadowOf(goods).receiveResult(request, Activity.RESULT_OK, result);
+        result(goods, picker);
         assertEquals("李医生", ((TextView) goods.findViewById(R.id.m_tv_doctor_name)).getText().toString());
     }
 
@@ -158,15 +158,14 @@ public class DoctorJobsTest extends DoctorTest {
         assertEquals(1, found.getAdapter().getCount());
         found.performItemClick(null, 0, 0);
         assertTrue(picker.isFinishing());
-        shadowOf(book).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        result(book, picker);
         assertEquals("陈医生", ((TextView) book.findViewById(R.id.creatdiarybook_select_doctor_tv)).getText().toString());
     }
 
     @Test
     public void doctorPageFollowsSharesConsultsAndShowsCertificates() throws Exception {
         login();
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index_home", 3);
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        final MainActivity main = launch(BottomBarFragmentType.INDEX_DOCTOR);
         waitFor(() -> texts(main).contains("陈医生"));
         View row = byText(main.getWindow().getDecorView(), "陈医生");
         while (row.getId() != R.id.lin_parent_container) {
@@ -200,14 +199,14 @@ public class DoctorJobsTest extends DoctorTest {
         assertTrue(texts(web).contains("医生证件"));
         assertTrue(shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("type=0&doctorUserId=103"));
 
-        final Activity again = open(DoctorMainActivity.class, bundle("id", "103"));
+        final Activity again = open(DoctorMainActivity.class, extras("id", "103"));
         waitFor(() -> texts(again).contains("皮肤美容咨询"));
         assertEquals(View.GONE, again.findViewById(R.id.lin_gz).getVisibility());
     }
 
     @Test
     public void hospitalPageListsItsGoodsByTypeAndItsBrands() throws Exception {
-        final HospitalMainActivity hospital = open(HospitalMainActivity.class, bundle("id", "201"));
+        final HospitalMainActivity hospital = open(HospitalMainActivity.class, extras("id", "201"));
         waitFor(() -> texts(hospital).contains("北京美芮医疗美容医院") && texts(hospital).contains("查看全部3个项目"));
         assertTrue(texts(hospital).contains("免费面诊") && texts(hospital).contains("全切双眼皮") && texts(hospital).contains("全部医生（2）"));
 
@@ -233,7 +232,7 @@ public class DoctorJobsTest extends DoctorTest {
         gaode.applicationInfo = new ApplicationInfo();
         gaode.applicationInfo.packageName = gaode.packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gaode);
-        final HospitalMainActivity hospital = open(HospitalMainActivity.class, bundle("id", "201"));
+        final HospitalMainActivity hospital = open(HospitalMainActivity.class, extras("id", "201"));
         hospital.findViewById(R.id.m_tv_hospital_address).performClick();
         final Activity map = next(hospital);
         waitFor(() -> texts(map).contains("0.2km"));
@@ -258,8 +257,8 @@ public class DoctorJobsTest extends DoctorTest {
         final Activity sure = Robolectric.buildActivity(HospitalSureMapActivity.class, sureRequest).setup().get();
         waitFor(() -> texts(sure).contains("免费面诊"));
         sure.findViewById(R.id.m_tv_switch).performClick();
-        shadowOf(list).receiveResult(sureRequest, Activity.RESULT_OK, shadowOf(sure).getResultIntent());
-        shadowOf(map).receiveResult(listRequest, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        result(list, sure);
+        result(map, list);
         assertTrue(map.isFinishing());
         assertEquals("202", ((HospitalListBean) shadowOf(map).getResultIntent().getSerializableExtra("Storefront")).id);
     }
@@ -292,7 +291,7 @@ public class DoctorJobsTest extends DoctorTest {
 
         confirm.performClick();
         assertTrue(select.isFinishing());
-        shadowOf(book).receiveResult(request, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        result(book, select);
         assertEquals("上海华美医疗美容医院", ((TextView) book.findViewById(R.id.creatdiarybook_select_hospital_tv)).getText().toString());
     }
 }

@@ -51,7 +51,7 @@ public class DoctorRulesTest extends DoctorTest {
 
     @Test
     public void searchRejectsSymbolsAndABlankSearchClearsTheWord() throws Exception {
-        DoctorRankingsSearchActivity search = open(DoctorRankingsSearchActivity.class, bundle("content", "王"));
+        DoctorRankingsSearchActivity search = open(DoctorRankingsSearchActivity.class, extras("content", "王"));
         EditText content = (EditText) search.findViewById(R.id.m_et_content);
         content.setText("王#");
         content.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -69,7 +69,7 @@ public class DoctorRulesTest extends DoctorTest {
 
     @Test
     public void doctorPageSendsAGuestToLoginToFollowOrConsult() throws Exception {
-        final DoctorMainActivity page = open(DoctorMainActivity.class, bundle("id", "101"));
+        final DoctorMainActivity page = open(DoctorMainActivity.class, extras("id", "101"));
         waitFor(() -> texts(page).contains("眼部整形咨询"));
         page.findViewById(R.id.lin_gz).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
@@ -84,7 +84,7 @@ public class DoctorRulesTest extends DoctorTest {
     @Test
     public void pickingADoctorToBuyNowGoesToTheOrder() throws Exception {
         login();
-        Bundle extras = bundle("id", "303");
+        Bundle extras = extras("id", "303");
         extras.putString("hospital_id", "201");
         extras.putBoolean("to_order", true);
         final DoctorRadioListActivity picker = open(DoctorRadioListActivity.class, extras);
@@ -100,7 +100,7 @@ public class DoctorRulesTest extends DoctorTest {
 
     @Test
     public void mapNavigationNeedsAMapAppAndBaiduGetsItsOwnCoordinates() throws Exception {
-        final HospitalMapActivity map = open(HospitalMapActivity.class, bundle("id", "202"));
+        final HospitalMapActivity map = open(HospitalMapActivity.class, extras("id", "202"));
         waitFor(() -> texts(map).contains("上海华美医疗美容医院"));
         ((MapView) map.findViewById(R.id.m_map_view)).getChildAt(0).performClick();
         assertEquals("该手机没有地图应用", ShadowToast.getTextOfLatestToast());
@@ -128,22 +128,22 @@ public class DoctorRulesTest extends DoctorTest {
     public void hospitalSelectShownOnlyForViewingHidesTheChoiceAndBackStepsThroughStages() throws Exception {
         AMapLocationClient.setLocation(39.91, 116.46, "北京", "北京市");
         settle();
-        Bundle viewOnly = bundle("id", "201");
+        Bundle viewOnly = extras("id", "201");
         viewOnly.putBoolean("type", true);
         final HospitalSelectActivity shown = open(HospitalSelectActivity.class, viewOnly);
         waitFor(() -> texts(shown).contains("北京市朝阳区建国路88号"));
         assertEquals(View.GONE, shown.findViewById(R.id.hospitalselect_confim_tv).getVisibility());
 
-        final HospitalSelectActivity choose = open(HospitalSelectActivity.class, bundle("id", "201"));
+        final HospitalSelectActivity choose = open(HospitalSelectActivity.class, extras("id", "201"));
         waitFor(() -> texts(choose).contains("更换地址"));
         click(choose, "更换地址");
         waitFor(() -> texts(choose).contains("广州紫馨整形医院"));
         assertEquals(View.VISIBLE, choose.findViewById(R.id.hospitalselect_lv).getVisibility());
-        barButton(choose, 0).performClick();
+        leftButton(choose.getWindow().getDecorView()).performClick();
         settle();
         assertEquals(View.GONE, choose.findViewById(R.id.hospitalselect_lv).getVisibility());
         assertFalse(choose.isFinishing());
-        barButton(choose, 0).performClick();
+        leftButton(choose.getWindow().getDecorView()).performClick();
         assertTrue(choose.isFinishing());
     }
 }

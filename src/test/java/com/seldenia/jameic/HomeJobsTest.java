@@ -135,9 +135,9 @@ public class HomeJobsTest extends HomeTest {
         main.findViewById(R.id.lin_city_container).performClick();
         Activity cities = next(main);
         assertTrue(cities instanceof CityListActivity);
-        text(cities.getWindow().getDecorView(), "上海").performClick();
+        view(cities.getWindow().getDecorView(), "上海").performClick();
         settle();
-        text(cities.getWindow().getDecorView(), "上海市").performClick();
+        view(cities.getWindow().getDecorView(), "上海市").performClick();
         settle();
         assertTrue(cities.isFinishing());
         waitFor(() -> texts(main).contains("陈医生") && !texts(main).contains("王医生"));
@@ -155,7 +155,7 @@ public class HomeJobsTest extends HomeTest {
         leftButton(shownTab(main)).performClick();
         Activity search = next(main);
         assertTrue(texts(search).contains("暂无搜索记录"));
-        text(search.findViewById(R.id.m_gridView_hot), "隆鼻");
+        view(search.findViewById(R.id.m_gridView_hot), "隆鼻");
         ((android.widget.GridView) search.findViewById(R.id.m_gridView_hot)).performItemClick(null, 1, 0);
         Activity result = next(search);
         ListView goods = result.findViewById(R.id.m_listview);
@@ -212,7 +212,7 @@ public class HomeJobsTest extends HomeTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("更新提示"));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("更新提示\n1. 修复已知问题\n取消\n立即更新\n", texts(dialog));
-        text(dialog, "立即更新").performClick();
+        view(dialog, "立即更新").performClick();
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         String url = start.getStringExtra("url");
         assertEquals("http://127.0.0.1:8765/img/app.apk", url);
@@ -262,7 +262,7 @@ public class HomeJobsTest extends HomeTest {
     /** The row of a message type on the message centre. */
     private static View row(Activity centre, String type) {
         View list = centre.findViewById(R.id.m_lv_message);
-        View row = text(list, type);
+        View row = view(list, type);
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }

@@ -46,14 +46,14 @@ public class HomeRulesTest extends HomeTest {
         MainActivity main = controller.get();
         waitFor(() -> texts(main).contains("推荐医生"));
         // the goods pager of 精选好货 keeps its first page_size goods and ends with a "more" cell
-        View cell = text(shownTab(main), "韩式三点双眼皮");
+        View cell = view(shownTab(main), "韩式三点双眼皮");
         while (!(cell instanceof ViewPager)) {
             cell = (View) cell.getParent();
         }
         ViewPager pager = (ViewPager) cell;
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
         settle();
-        text(pager, "查看更多\nView More").performClick();
+        view(pager, "查看更多\nView More").performClick();
         Activity list = next(main);
         ListView goods = list.findViewById(R.id.m_listview);
         waitFor(() -> rows(goods).contains("水光针补水"));
@@ -72,13 +72,13 @@ public class HomeRulesTest extends HomeTest {
         waitFor(() -> texts(main).contains("半个月了，基本自然。"));
         // 推荐 (refined diaries) is the first choice
         assertFalse(texts(shownTab(main)).contains("打完水光针第一天，皮肤水润。"));
-        text(shownTab(main), "全部").performClick();
+        view(shownTab(main), "全部").performClick();
         waitFor(() -> texts(main).contains("打完水光针第一天，皮肤水润。"));
         assertTrue(texts(shownTab(main)).contains("半个月了，基本自然。"));
-        text(shownTab(main), "水光针").performClick();
+        view(shownTab(main), "水光针").performClick();
         waitFor(() -> !texts(main).contains("半个月了，基本自然。"));
         assertTrue(texts(shownTab(main)).contains("打完水光针第一天，皮肤水润。"));
-        assertTrue(((android.widget.CheckedTextView) text(shownTab(main), "水光针")).isChecked());
+        assertTrue(((android.widget.CheckedTextView) view(shownTab(main), "水光针")).isChecked());
     }
 
     @Test
@@ -137,7 +137,7 @@ public class HomeRulesTest extends HomeTest {
 
         again.findViewById(R.id.iv_del).performClick();
         settle();
-        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertTrue(texts(again).contains("暂无搜索记录"));
         assertTrue(open(SearchActivity.class, null).findViewById(R.id.m_gridView_his).getVisibility() != View.VISIBLE);
     }
@@ -154,7 +154,7 @@ public class HomeRulesTest extends HomeTest {
         list.getOnItemLongClickListener().onItemLongClick(list, null, position(list, "欢迎使用"), 0);
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(confirm).contains("是否确定删除当前消息？"));
-        text(confirm, "确定").performClick();
+        view(confirm, "确定").performClick();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(rows(list).contains("欢迎使用"));
 
@@ -179,7 +179,7 @@ public class HomeRulesTest extends HomeTest {
         SettingActivity other = open(SettingActivity.class, null);
         other.findViewById(R.id.setting_updataversion_ll).performClick();
         waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("更新提示"));
-        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新").performClick();
+        view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新").performClick();
         other.onRequestPermissionsResult(2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("您已拒绝读写存储空间权限，为了您更好的体验，请到应用权限管理中心设置相关权限", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());

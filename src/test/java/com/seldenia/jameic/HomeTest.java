@@ -2,31 +2,16 @@ package com.seldenia.jameic;
 
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.seldenia.jameic.bean.floor.HomeDynamicItemGroups;
 import com.seldenia.jameic.view.MainActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-/** Helpers of the start-and-home job tests: the launcher on a tab, and views found as a user sees them. */
+/** Helpers of the start-and-home job tests: the shown tab, floor items and list rows as a user sees them. */
 abstract class HomeTest extends AppTest {
-
-    /** The manifest's launcher with the tab that "index_home" names. */
-    static MainActivity launch(int tab) throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        launch.putExtra("index_home", tab);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        settle();
-        return main;
-    }
 
     /** The tab that is shown. */
     static Fragment shown(MainActivity main) {
@@ -42,13 +27,6 @@ abstract class HomeTest extends AppTest {
         return shown(main).getView();
     }
 
-    /** The shown view whose text is this one. */
-    static View text(View root, String text) {
-        View found = find(root, text, 0);
-        assertNotNull("no view shows " + text, found);
-        return found;
-    }
-
     /** The floor view (image or cell) that carries the floor item of this name. */
     static View floorItem(View root, String name) {
         View found = find(root, name, R.id.parent_id);
@@ -59,17 +37,16 @@ abstract class HomeTest extends AppTest {
         return found;
     }
 
-    private static View find(View view, String text, int tagKey) {
+    private static View find(View view, String name, int tagKey) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (tagKey == 0 ? view instanceof TextView && text.equals(((TextView) view).getText().toString())
-                : view.getTag(tagKey) instanceof HomeDynamicItemGroups && text.equals(((HomeDynamicItemGroups) view.getTag(tagKey)).getName())) {
+        if (view.getTag(tagKey) instanceof HomeDynamicItemGroups && name.equals(((HomeDynamicItemGroups) view.getTag(tagKey)).getName())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text, tagKey);
+                View found = find(((ViewGroup) view).getChildAt(i), name, tagKey);
                 if (found != null) {
                     return found;
                 }
@@ -95,16 +72,5 @@ abstract class HomeTest extends AppTest {
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    /** The action bar's left button (R.id.m_action_bar, a CommonActionBar, has no ids inside). */
-    static View leftButton(View screen) {
-        return ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.m_action_bar)).getChildAt(0)).getChildAt(0);
-    }
-
-    /** The action bar's right icon button. */
-    static View rightButton(View screen) {
-        ViewGroup right = (ViewGroup) ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.m_action_bar)).getChildAt(0)).getChildAt(2);
-        return ((ViewGroup) right.getChildAt(1)).getChildAt(0);
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.AdapterView;
 
+import com.seldenia.jameic.bean.BottomBarFragmentType;
 import com.seldenia.jameic.view.MainActivity;
 import com.seldenia.jameic.view.account.IntegralShopActivity;
 import com.seldenia.jameic.view.account.SignActivity;
@@ -27,7 +28,7 @@ public class MineIntegralTest extends MineTest {
     @Test
     public void integralShopExchangeDrawAndDetail() throws Exception {
         login(RICH);
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_order_integral);
         // built here to be destroyed at the end: the draw's wheel runs on its own threads
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -76,7 +77,7 @@ public class MineIntegralTest extends MineTest {
     @Test
     public void signInDrawsAPrize() throws Exception {
         login(RICH);
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_order_task);
         Activity tasks = next(main);
         tap(tasks, R.id.taskcenter_luckdraw_ll);

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 
+import com.seldenia.jameic.bean.BottomBarFragmentType;
 import com.seldenia.jameic.bean.User;
 import com.seldenia.jameic.view.MainActivity;
 import com.seldenia.jameic.view.WebActivity;
@@ -33,7 +34,7 @@ public class MineJobsTest extends MineTest {
     @Test
     public void mineTabShowsUserCountsAndRecommendations() throws Exception {
         User user = login();
-        final MainActivity main = mineTab();
+        final MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         waitFor(() -> texts(main).contains(user.getName()));
         assertTrue(text(main, R.id.mine_wallet_num_tv).startsWith("¥"));
         assertTrue(text(main, R.id.mine_envelopes_num_tv).endsWith("个"));
@@ -48,7 +49,7 @@ public class MineJobsTest extends MineTest {
     @Test
     public void settingsClearCacheSwitchImAndOpenPages() throws Exception {
         login();
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         for (File file : main.getCacheDir().listFiles()) {
             file.delete();
         }
@@ -94,7 +95,7 @@ public class MineJobsTest extends MineTest {
         Bundle goods = new Bundle();
         goods.putString("id", "302");
         open(GoodsDetailActivity.class, goods);
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_browse_ll);
         Activity records = next(main);
         // the goods tab
@@ -116,7 +117,7 @@ public class MineJobsTest extends MineTest {
         Activity detail = open(GoodsDetailActivity.class, goods);
         tap(detail, R.id.iv_btn_sc);
         assertEquals("收藏成功!", ShadowToast.getTextOfLatestToast());
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_collection_ll);
         Activity collections = next(main);
         assertTrue(texts(collections).contains("商品\n日记\n帖子"));
@@ -131,7 +132,7 @@ public class MineJobsTest extends MineTest {
     @Test
     public void levelShowsLevelsPrivilegesAndTasks() throws Exception {
         login();
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_vip_ll);
         Activity level = next(main);
         // the seeded user (320 experience) has reached the first level only
@@ -156,7 +157,7 @@ public class MineJobsTest extends MineTest {
     @Test
     public void taskCentreShowsTasksAndOpensSignAndShop() throws Exception {
         User user = login();
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_order_task);
         Activity tasks = next(main);
         assertEquals(user.getName(), text(tasks, R.id.taskcenter_name_tv));
@@ -176,7 +177,7 @@ public class MineJobsTest extends MineTest {
     @Test
     public void redEnvelopesInThreeTabs() throws Exception {
         login();
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_envelopes_ll);
         Activity envelopes = next(main);
         String shown = texts(envelopes);

@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.seldenia.jameic.bean.BottomBarFragmentType;
 import com.seldenia.jameic.eventbus.EventMessage;
 import com.seldenia.jameic.view.MainActivity;
 import com.seldenia.jameic.view.account.PayPasswordActivity;
@@ -34,7 +35,7 @@ public class MineRulesTest extends MineTest {
     @Test
     public void withdrawalChecksAmountAndPayPassword() throws Exception {
         login(RICH);
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_wallet_ll);
         Activity wallet = next(main);
         tap(wallet, R.id.btn_withdraw_cash);
@@ -73,7 +74,7 @@ public class MineRulesTest extends MineTest {
     @Test
     public void addBankCardChecks() throws Exception {
         login(NEWCOMER);
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_wallet_ll);
         Activity wallet = next(main);
         tap(wallet, R.id.tv_my_card);
@@ -146,7 +147,7 @@ public class MineRulesTest extends MineTest {
     @Test
     public void integralShopRefusesWithoutIntegral() throws Exception {
         login(NEWCOMER);
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_order_integral);
         Activity shop = next(main);
         assertEquals("0", text(shop, R.id.m_tv_integral));
@@ -166,7 +167,7 @@ public class MineRulesTest extends MineTest {
         login();
         // as LoginActivity does after the login: IM login, then new messages are observed
         MyApplication.getInstance().bindAccount();
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         View badge = main.findViewById(R.id.tv_msg_unread_count);
         String peer = "mine-badge";
         try {
@@ -201,7 +202,7 @@ public class MineRulesTest extends MineTest {
         Bundle doctor = new Bundle();
         doctor.putString("id", "101");
         open(DoctorMainActivity.class, doctor);
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_browse_ll);
         Activity records = next(main);
         tap(byText(records.getWindow().getDecorView(), "医生"));

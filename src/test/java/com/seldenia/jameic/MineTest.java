@@ -5,13 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.seldenia.jameic.view.MainActivity;
 import com.seldenia.jameic.view.adapter.FragmentViewPagerAdapter;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -21,38 +19,14 @@ import java.time.Duration;
 import standin.server.ApiServer;
 
 /**
- * Base of the mine-area tests (jobs F): the mine tab as the app opens it, taps that pass the
- * app's double-click guard, and the seeded users these jobs change (stubs/server/data.json):
+ * Base of the mine-area tests (jobs F): tab pages, dialogs, the pay keyboard, and the seeded
+ * users these jobs change (stubs/server/data.json):
  * 钱多多 (wallet with a bound card and pay password), 新朋友 (no card yet), 小安 (no pay password).
  */
 public abstract class MineTest extends AppTest {
     protected static final String RICH = "13600000021";
     protected static final String NEWCOMER = "13600000022";
     protected static final String NO_PAY_PASSWORD = "13600000023";
-
-    private static long lastTap;
-
-    /** MainActivity on the mine tab (index_home 4), with its requests answered. */
-    protected static MainActivity mineTab() throws Exception {
-        Bundle extras = new Bundle();
-        extras.putInt("index_home", 4);
-        return open(MainActivity.class, extras);
-    }
-
-    /** A user's tap: at least 500 ms after the last one (Util.isFastDoubleClick), then settles. */
-    protected static void tap(View view) throws Exception {
-        long wait = lastTap + 520 - System.currentTimeMillis();
-        if (wait > 0) {
-            Thread.sleep(wait);
-        }
-        lastTap = System.currentTimeMillis();
-        view.performClick();
-        settle();
-    }
-
-    protected static void tap(Activity activity, int id) throws Exception {
-        tap(activity.findViewById(id));
-    }
 
     /** The ancestor of a view with this id (the list row that holds it). */
     protected static View row(View view, int id) {
@@ -81,9 +55,7 @@ public abstract class MineTest extends AppTest {
 
     /** Taps the dialog's button that shows this text. */
     protected static void tapDialog(String button) throws Exception {
-        View view = byText(dialog().getWindow().getDecorView(), button);
-        assertNotNull("no button " + button, view);
-        tap(view);
+        tap(view(dialog().getWindow().getDecorView(), button));
     }
 
     /** Types digits on the NumKeyBoard under root. */

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.seldenia.jameic.bean.BottomBarFragmentType;
 import com.seldenia.jameic.view.MainActivity;
 import com.seldenia.jameic.view.account.BankCardAddFirstActivity;
 import com.seldenia.jameic.view.account.BankCardDelResultActivity;
@@ -30,7 +31,7 @@ public class MineWalletTest extends MineTest {
     @Test
     public void walletDetailsAndWithdrawal() throws Exception {
         login(RICH);
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_wallet_ll);
         final Activity wallet = next(main);
         assertEquals("2000.00", text(wallet, R.id.m_tv_money));
@@ -72,7 +73,7 @@ public class MineWalletTest extends MineTest {
     @Test
     public void setPayPasswordFromSettings() throws Exception {
         login(NO_PAY_PASSWORD);
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_setting_iv);
         Activity settings = next(main);
         tap(settings, R.id.setting_setpaypwd_ll);
@@ -104,7 +105,7 @@ public class MineWalletTest extends MineTest {
     @Test
     public void addBankCardThenUnbindIt() throws Exception {
         login(NEWCOMER);
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_wallet_ll);
         Activity wallet = next(main);
         // no card yet: withdrawing asks to add one
@@ -148,7 +149,7 @@ public class MineWalletTest extends MineTest {
     @Test
     public void bankCardListShowsAndDeletesTheCard() throws Exception {
         login(NO_PAY_PASSWORD);
-        MainActivity main = mineTab();
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_wallet_ll);
         Activity wallet = next(main);
         tap(wallet, R.id.tv_my_card);

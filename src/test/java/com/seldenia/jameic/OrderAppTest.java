@@ -1,28 +1,21 @@
 package com.seldenia.jameic;
 
-import static org.junit.Assert.assertNotNull;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 
 import com.seldenia.jameic.bean.BottomBarFragmentType;
-import com.seldenia.jameic.util.Util;
 import com.seldenia.jameic.view.MainActivity;
 import com.seldenia.jameic.view.adapter.FragmentViewPagerAdapter;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Base of the order tests: the orders user of stubs/server/data.json (uid 4, orders 1003-1010 in
- * every state), a screen tall enough to lay out every row, and taps as the user makes them.
+ * every state), a screen tall enough to lay out every row, and the order lists of the mine tab.
  */
 @Config(qualifiers = "w400dp-h3000dp")
 public abstract class OrderAppTest extends AppTest {
@@ -31,11 +24,7 @@ public abstract class OrderAppTest extends AppTest {
     /** The launcher on the mine tab ("index_home" 4) with the orders user logged in. */
     protected static MainActivity mineTab() throws Exception {
         login(ORDERS_PHONE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        intent.putExtra("index_home", BottomBarFragmentType.INDEX_ACCOUNT);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        settle();
-        return main;
+        return launch(BottomBarFragmentType.INDEX_ACCOUNT);
     }
 
     /** Taps one of the mine tab's order entries and opens the order list it starts. */
@@ -68,28 +57,9 @@ public abstract class OrderAppTest extends AppTest {
         return null;
     }
 
-    protected static View view(Activity activity, String text) {
-        View found = byText(activity.getWindow().getDecorView(), text);
-        assertNotNull("nothing shows " + text, found);
-        return found;
-    }
-
-    /**
-     * Taps a view as a user does, a while after the last tap (Util.isFastDoubleClick drops taps
-     * within 500 ms of real time), and lets its requests answer.
-     */
-    protected static void tap(View view) throws Exception {
-        assertNotNull(view);
-        java.lang.reflect.Field last = Util.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        view.performClick();
-        settle();
-    }
-
     /** Confirms the dialog shown last. */
     protected static void confirm() throws Exception {
-        tap(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        tap(view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
     }
 
     protected static String toast() {

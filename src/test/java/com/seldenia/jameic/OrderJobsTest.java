@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.seldenia.jameic.bean.BottomBarFragmentType;
 import com.seldenia.jameic.view.MainActivity;
 import com.seldenia.jameic.view.goods.GoodsDetailActivity;
 import com.seldenia.jameic.view.order.OrderDetailActivity;
@@ -29,7 +29,6 @@ import com.seldenia.jameic.view.order.OrderDetailWaitPayActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs C9-C16: orders, their details, QR code, refund, evaluation, case, integral order, red envelopes. */
 public class OrderJobsTest extends OrderAppTest {
@@ -151,8 +150,7 @@ public class OrderJobsTest extends OrderAppTest {
         Activity cities = next(address);
         tap(view(cities, "北京市"));
         tap(view(address, "保存"));
-        ShadowActivity picked = shadowOf(address);
-        shadowOf(confirm).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
+        result(confirm, address);
         assertTrue(texts(confirm).contains("收货地址：北京北京市建国路1号"));
 
         tap(confirm.findViewById(R.id.btn_submit));
@@ -167,8 +165,7 @@ public class OrderJobsTest extends OrderAppTest {
     @Test
     public void c16RedEnvelopeFoundBySearchIsReceivedOnce() throws Exception {
         login(ORDERS_PHONE);
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        final MainActivity main = launch(BottomBarFragmentType.INDEX_HOME);
         waitFor(() -> byText(main.getWindow().getDecorView(), "领红包") != null);
         // the home floor's menu item: its icon takes the tap
         tap(((View) view(main, "领红包").getParent()).findViewById(R.id.civ_head_item));
@@ -194,9 +191,7 @@ public class OrderJobsTest extends OrderAppTest {
     @Test
     public void c16GoodsCouponIsReceivedFromTheGoodsDetail() throws Exception {
         login(ORDERS_PHONE);
-        Bundle extras = new Bundle();
-        extras.putString("id", "305");
-        Activity goods = open(GoodsDetailActivity.class, extras);
+        Activity goods = open(GoodsDetailActivity.class, extras("id", "305"));
         tap(goods.findViewById(R.id.m_lin_voucher_container));
         Activity coupons = next(goods);
         ListView list = (ListView) coupons.findViewById(R.id.receiveredsreach_xlv);

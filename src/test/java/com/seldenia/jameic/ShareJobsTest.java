@@ -38,7 +38,7 @@ public class ShareJobsTest extends AppTest {
         assertEquals(ShareShowActivity.class, panel.getClass());
         assertTrue(texts(panel).contains("微信好友\n微信朋友圈\nQQ好友\nQQ空间"));
         int before = ShareSDK.getRecords().size();
-        tap(panel, 0);
+        tapPlatform(panel, 0);
         // the doctor's share content from doctor/doctorSharing went to WeChat
         assertEquals("Wechat share 王医生 主任医师", ShareSDK.getRecords().get(before));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
@@ -56,14 +56,14 @@ public class ShareJobsTest extends AppTest {
         diary.findViewById(R.id.iv_fx).performClick();
         Activity panel = next(diary);
         int before = ShareSDK.getRecords().size();
-        tap(panel, 1);
+        tapPlatform(panel, 1);
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
         assertEquals(before, ShareSDK.getRecords().size());
         assertFalse(panel.isFinishing());
     }
 
     /** Taps a platform of the panel; the panel drops a tap within 500 ms of the last one. */
-    static void tap(Activity panel, int position) throws Exception {
+    static void tapPlatform(Activity panel, int position) throws Exception {
         settle();
         shadowOf((GridView) panel.findViewById(R.id.gdv_share)).performItemClick(position);
         settle();

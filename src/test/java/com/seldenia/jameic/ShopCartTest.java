@@ -33,7 +33,7 @@ public class ShopCartTest extends ShopBase {
         result(detail, picker);
         assertEquals("加入购物车成功", toast());
 
-        MainActivity main = main(BottomBarFragmentType.INDEX_ACCOUNT);
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_order_shoppingcart);
         Activity cart = next(main);
         assertTrue(cart instanceof ShoppingCartActivity);

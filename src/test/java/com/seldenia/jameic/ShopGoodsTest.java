@@ -26,8 +26,8 @@ public class ShopGoodsTest extends ShopBase {
     /** C1: the shop tab's 双眼皮 menu lists that type's goods; a service filter narrows the list. */
     @Test
     public void shopTabMenuListsGoodsAndTheFilterNarrowsThem() throws Exception {
-        MainActivity main = main(BottomBarFragmentType.INDEX_JIAMEI_SHOP);
-        tap(row(find(main, "双眼皮")).findViewById(R.id.civ_head_item));
+        MainActivity main = launch(BottomBarFragmentType.INDEX_JIAMEI_SHOP);
+        tap(row(view(main, "双眼皮")).findViewById(R.id.civ_head_item));
         Activity list = next(main);
         assertTrue(list instanceof GoodsListActivity);
         String shown = texts(list);
@@ -87,7 +87,7 @@ public class ShopGoodsTest extends ShopBase {
     @Test
     public void doctorAppointmentListsTheDoctorsGoods() throws Exception {
         login(SHOPPER);
-        MainActivity main = main(BottomBarFragmentType.INDEX_HOME);
+        MainActivity main = launch(BottomBarFragmentType.INDEX_HOME);
         tap(main, "王医生");
         Activity doctor = next(main);
         assertTrue(doctor instanceof DoctorMainActivity);
@@ -105,7 +105,7 @@ public class ShopGoodsTest extends ShopBase {
     /** C5: the home page's campaign picture lists the campaign's goods; 价格 sorts them. */
     @Test
     public void campaignPictureListsItsGoods() throws Exception {
-        MainActivity main = main(BottomBarFragmentType.INDEX_HOME);
+        MainActivity main = launch(BottomBarFragmentType.INDEX_HOME);
         tap(main, R.id.m_item_img);
         Activity campaign = next(main);
         assertTrue(campaign instanceof GoodsCampainListActivity);

@@ -56,7 +56,7 @@ public class ShopPayTest extends ShopBase {
     @Test
     public void depositIsPaidWithTheBalanceOnly() throws Exception {
         login(SHOPPER);
-        MainActivity main = main(BottomBarFragmentType.INDEX_ACCOUNT);
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_order_wattingpay_rl);
         Activity orders = next(main);
         tap(near(byText(page(orders), "全切双眼皮"), "去支付"));
@@ -87,7 +87,7 @@ public class ShopPayTest extends ShopBase {
     @Test
     public void tailMoneyTakesTheRedEnvelopeAndIntegral() throws Exception {
         login(SHOPPER);
-        MainActivity main = main(BottomBarFragmentType.INDEX_ACCOUNT);
+        MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_allorder_ll);
         Activity orders = next(main);
         tap(near(byText(page(orders), "水光针补水"), "支付尾款"));

@@ -75,7 +75,7 @@ public class WebJobsTest extends AppTest {
         Share share = (Share) panel.getIntent().getSerializableExtra("share");
         assertEquals("https://app.api.example/app/user/invite", share.getUrl());
         int before = ShareSDK.getRecords().size();
-        ShareJobsTest.tap(panel, 2);
+        ShareJobsTest.tapPlatform(panel, 2);
         assertEquals("QQ share 邀请好友", ShareSDK.getRecords().get(before));
     }
 
