@@ -77,6 +77,13 @@ public class DiaryJobsTest extends DiarySteps {
         assertTrue(texts(page(main, VideoFragment.class)).contains("隆鼻前后对比视频"));
         assertTrue(texts(page(main, DiaryFragment.class)).contains("打完水光针第一天"));
 
+        // the header's first selected slot shows the refined book's latest diary and opens its book
+        assertEquals("半个月了，基本自然。", texts(main.findViewById(R.id.beautysaid_selected_title_tv_1)).trim());
+        tap(main, R.id.beautysaid_selected_iv_1);
+        Activity book = next(main);
+        assertTrue(book instanceof DiaryMainActivity);
+        assertEquals("501", book.getIntent().getStringExtra("id"));
+
         // the filter row is hidden by the tab; its "hot" entry opens the picker for a result
         main.findViewById(R.id.beautifulsaid_select_hotdairy).performClick();
         Activity picker = next(main);

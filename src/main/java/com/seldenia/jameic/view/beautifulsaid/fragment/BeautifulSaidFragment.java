@@ -32,13 +32,18 @@ import com.seldenia.jameic.R;
 import com.seldenia.jameic.bean.City;
 import com.seldenia.jameic.bean.ProductTypeListBean;
 import com.seldenia.jameic.eventbus.EventMessage;
+import com.seldenia.jameic.http.AbstractHttpResponseHandler;
+import com.seldenia.jameic.http.task.DiaryRefinedTask;
 import com.seldenia.jameic.util.ActivityUtil;
+import com.seldenia.jameic.util.ImageUtil;
 import com.seldenia.jameic.util.LinkMovement;
 import com.seldenia.jameic.util.TabLayoutUtil;
 import com.seldenia.jameic.view.CustomerManagement.OnRefreshFinish;
 import com.seldenia.jameic.view.base.BaseFragment;
 import com.seldenia.jameic.view.beautifulsaid.BeautfulSaidDariySelectActivity;
 import com.seldenia.jameic.view.beautifulsaid.adapter.BeautySaidFragmentPagerAdapter;
+import com.seldenia.jameic.view.beautifulsaid.bean.DiarysRefinedBean;
+import com.seldenia.jameic.view.beautifulsaid.bean.DiarysRefinedListBean;
 import com.seldenia.jameic.view.diary.DiaryMainActivity;
 import com.seldenia.jameic.view.diary.activity.DiaryProductAcitivity;
 import com.seldenia.jameic.view.diary.bean.LabelBean;
@@ -254,7 +259,7 @@ public class BeautifulSaidFragment extends BaseFragment {
         beautysaidRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-
+                loadRefinedDiaries();
                 // Positions match the fragmentList order. A page that is not currently visible is
                 // not asked to refresh.
                 switch (beautysaidViewpage.getCurrentItem()) {
@@ -426,7 +431,38 @@ public class BeautifulSaidFragment extends BaseFragment {
         initActionBar();
         // A fresh set of page fragments and a new adapter is built each time the view is created.
         initFragments();
+        loadRefinedDiaries();
         return view;
+    }
+
+    /** Fills the five selected slots with the refined diaries in order; slots without one stay as they are. */
+    private void loadRefinedDiaries() {
+        DiaryRefinedTask diaryRefinedTask = new DiaryRefinedTask(getContext());
+        diaryRefinedTask.setCallBack(false, new AbstractHttpResponseHandler() {
+            @Override
+            public void onSuccess(Object content) {
+                List<DiarysRefinedBean> result = ((DiarysRefinedListBean) content).getResult();
+                ImageView[] images = {beautysaidSelectedIv1, beautysaidSelectedIv2, beautysaidSelectedIv3, beautysaidSelectedIv4, beautysaidSelectedIv5};
+                TextView[] titles = {beautysaidSelectedTitleTv1, beautysaidSelectedTitleTv2, beautysaidSelectedTitleTv3, beautysaidSelectedTitleTv4, beautysaidSelectedTitleTv5};
+                TextView[] names = {beautysaidSelectedNameTv1, beautysaidSelectedNameTv2, beautysaidSelectedNameTv3, beautysaidSelectedNameTv4, beautysaidSelectedNameTv5};
+                TextView[] counts = {beautysaidSelectedImagenumTv1, beautysaidSelectedImagenumTv2, beautysaidSelectedImagenumTv3, beautysaidSelectedImagenumTv4, beautysaidSelectedImagenumTv5};
+                for (int i = 0; result != null && i < result.size() && i < images.length; i++) {
+                    DiarysRefinedBean bean = result.get(i);
+                    ImageUtil.displayImage(bean.newImg, images[i]);
+                    titles[i].setText(bean.content);
+                    names[i].setText(bean.userName);
+                    counts[i].setText(String.format(getResources().getString(R.string.txt_diary_read_count), bean.views_num));
+                    // DiaryMainActivity takes the diary book's id.
+                    images[i].setTag(R.id.key_beautiful, bean.diary_id);
+                }
+            }
+
+            @Override
+            public void onFailure(int errorNo, String strMsg) {
+                showToastMsg(strMsg);
+            }
+        });
+        diaryRefinedTask.send();
     }
 
     @OnClick({R.id.beautysaid_selected_iv_1, R.id.beautysaid_selected_iv_2, R.id.beautysaid_selected_iv_3, R.id.beautysaid_selected_iv_4, R.id.beautysaid_selected_iv_5, R.id.beautifulsaid_select_city, R.id.beautifulsaid_select_project, R.id.beautifulsaid_select_hotdairy})
