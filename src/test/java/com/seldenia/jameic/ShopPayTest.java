@@ -23,7 +23,7 @@ import com.seldenia.jameic.view.order.OrderPayTailMoneyActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job C8 (on a screen tall enough for the shopper's three orders): paying the deposit (Alipay and WeChat answer unpaid, the balance pays) and the tail money. */
+/** Job C8 (on a screen tall enough for the shopper's three orders): paying the deposit (Alipay answers unpaid, WeChat is not installed, the balance pays) and the tail money. */
 @Config(qualifiers = "h1600dp")
 public class ShopPayTest extends ShopBase {
 
@@ -68,9 +68,10 @@ public class ShopPayTest extends ShopBase {
         tap(pay, R.id.btn_pay);
         settle();
         assertEquals("支付取消", toast());
+        // WeChat pay goes to the WeChat app, which is not installed here: nothing is paid
         tap(pay, "微信支付");
         tap(pay, R.id.btn_pay);
-        assertEquals("支付失败", toast());
+        assertEquals("请安装微信客户端", toast());
         payWithBalance(pay, "654321");
         assertEquals("支付密码错误", toast());
         assertFalse(pay.isFinishing());
@@ -96,15 +97,16 @@ public class ShopPayTest extends ShopBase {
         TextView total = (TextView) tail.findViewById(R.id.m_tv_pay_money);
         assertEquals("¥1180.00", total.getText().toString());
 
+        // 3010 integral (the seeded 3000 and today's login) take ¥30.10
         tap(tail, R.id.m_cb_integral);
-        assertEquals("¥1150.00", total.getText().toString());
+        assertEquals("¥1149.90", total.getText().toString());
         tap(tail, R.id.m_lin_red_envelopes_container);
         Activity coupons = next(tail);
         assertTrue(coupons instanceof OrderCouponActivity);
         tap(coupons, "全场通用红包");
         tap(coupons, R.id.m_btn_sure);
         result(tail, coupons);
-        assertEquals("¥1050.00", total.getText().toString());
+        assertEquals("¥1049.90", total.getText().toString());
 
         tap(tail, R.id.tv_submit);
         Activity pay = next(tail);
@@ -114,6 +116,6 @@ public class ShopPayTest extends ShopBase {
         Bundle all = new Bundle();
         all.putInt("type", 0);
         String shown = texts(page(open(OrderListActivity.class, all)));
-        assertTrue(shown, shown.contains("1250.00") && !shown.contains("支付尾款"));
+        assertTrue(shown, shown.contains("1249.90") && !shown.contains("支付尾款"));
     }
 }
