@@ -24,7 +24,7 @@ class UserApi extends Module {
             if ("REGISTER".equals(use) && user != null) {
                 throw fail("该手机号已注册");
             }
-            if (("LOGIN".equals(use) || "PASSWORD".equals(use)) && user == null) {
+            if ("PASSWORD".equals(use) && user == null) {
                 throw fail("该手机号未注册");
             }
             if ("PHONE".equals(use) && user != null) {
@@ -48,11 +48,12 @@ class UserApi extends Module {
         s.route("user/login", r -> {
             String phone = phone(r, "phone");
             JSONObject user = db.find("users", "phone", phone);
-            if (user == null) {
-                throw fail("该手机号未注册");
-            }
             if (r.str("verifyCode") != null) {
                 code(r, phone);
+                // a login code registers an unknown phone, as the login screen says
+                user = user != null ? user : newUser(phone, "", r.num("clientType", 1) == 2 ? 2 : 3, null, null);
+            } else if (user == null) {
+                throw fail("该手机号未注册");
             } else if (!r.need("password", "请输入密码").equals(user.getString("password"))) {
                 throw fail("密码错误");
             }
@@ -254,6 +255,12 @@ class UserApi extends Module {
     /** The User bean of a fresh session. */
     private JSONObject loginResult(JSONObject u) {
         String token = db.login(u);
+        if (!Store.today().equals(u.getString("lastLogin"))) {
+            // the daily login task's integral and experience, once a day
+            JSONObject task = db.find("userTasks", "action", "TASK_TYPE_DAILY_LOGIN");
+            addIntegral(u, task.getIntValue("integral"), task.getString("name"));
+            u.put("exp", u.getIntValue("exp") + task.getIntValue("experience"));
+        }
         u.put("lastLogin", Store.today());
         return o("uid", u.getString("uid"), "token", token, "name", u.getString("name"), "phone", u.getString("phone"),
                 "avatar", u.getString("avatar"), "sex", u.getIntValue("sex") == 1, "userType", u.getIntValue("userType"),

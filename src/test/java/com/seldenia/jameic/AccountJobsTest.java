@@ -67,18 +67,19 @@ public class AccountJobsTest extends AccountTest {
         waitFor(() -> texts(main).contains("美丽新人"));
     }
 
-    // B2: login by code: switch to the code tab, send the code, log in with it.
+    // B2: login by code: switch to the code tab, send the code, log in with it; a new phone is registered so.
     @Test
     public void codeLogin() throws Exception {
         LoginActivity login = loginFromMineTab();
         click(login, R.id.login_tophone);
-        type(login, R.id.login_phonenum_et, PHONE);
+        String phone = newPhone();
+        type(login, R.id.login_phonenum_et, phone);
         click(login, R.id.login_sendvalidate_tv);
         waitFor(() -> !login.getString(R.string.txt_validate).equals(((TextView) login.findViewById(R.id.login_sendvalidate_tv)).getText().toString()));
         type(login, R.id.login_validate_et, smsCode());
         click(login, R.id.login_tologin_tv);
         waitToast("登录成功");
-        assertEquals("1", MyApplication.getInstance().getUser_2().getUid());
+        assertEquals(phone, MyApplication.getInstance().getUser_2().getPhone());
     }
 
     // B1 and B7: register with a code and a password, then pick interests as the app asks.

@@ -18,6 +18,7 @@ import com.seldenia.jameic.view.WebActivity;
 import com.seldenia.jameic.view.account.PayPasswordActivity;
 import com.seldenia.jameic.view.account.SignActivity;
 import com.seldenia.jameic.view.account.WalletActivity;
+import com.seldenia.jameic.view.diary.ReadNoteActivity;
 import com.seldenia.jameic.view.goods.GoodsDetailActivity;
 import com.seldenia.jameic.view.mine.activity.TaskCenterActivity;
 
@@ -162,11 +163,19 @@ public class MineJobsTest extends MineTest {
         Activity tasks = next(main);
         assertEquals(user.getName(), text(tasks, R.id.taskcenter_name_tv));
         assertEquals("初级美学家", text(tasks, R.id.taskcenter_grade_tv));
-        assertTrue(text(tasks, R.id.taskcenter_todaytask_tv).startsWith("今日任务共150积分"));
+        assertTrue(text(tasks, R.id.taskcenter_todaytask_tv).startsWith("今日任务共180积分"));
         // logging in today did the daily login task
         String list = texts(tasks.findViewById(R.id.taskcenter_task_lv));
         assertTrue(list.startsWith("每日登录\n积分+10\n经验+5\n1/1\n已完成"));
         assertTrue(list.contains("发表日记"));
+        // the note-comment task opens the notes to read
+        AdapterView<?> rows = (AdapterView<?>) tasks.findViewById(R.id.taskcenter_task_lv);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).startsWith("评论帖子")) {
+                tap(rows.getChildAt(i).findViewById(R.id.item_task_complete_tv));
+            }
+        }
+        assertTrue(next(tasks) instanceof ReadNoteActivity);
         tap(tasks, R.id.taskcenter_luckdraw_ll);
         assertTrue(next(tasks) instanceof SignActivity);
         tap(tasks, R.id.taskcenter_tointegral_ll);

@@ -150,7 +150,8 @@ public class MineRulesTest extends MineTest {
         MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_order_integral);
         Activity shop = next(main);
-        assertEquals("0", text(shop, R.id.m_tv_integral));
+        // the newcomer's only integral is today's daily login task
+        assertEquals("10", text(shop, R.id.m_tv_integral));
         tap(shop, R.id.tvStart);
         assertEquals("积分不足，先去获取积分吧", ShadowToast.getTextOfLatestToast());
         assertTrue(shop.findViewById(R.id.tvStart).isEnabled());
@@ -159,6 +160,8 @@ public class MineRulesTest extends MineTest {
         settle();
         tapDialog("确定");
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+        tap(shop, R.id.m_tv_integral);
+        assertTrue(texts(next(shop)).contains("每日登录\n+10"));
     }
 
     /** The mine tab's unread badge: hidden at 0, the count up to 99, then 99+. */
