@@ -136,12 +136,12 @@ public class MineJobsTest extends MineTest {
         MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         tap(main, R.id.mine_vip_ll);
         Activity level = next(main);
-        // the seeded user (320 experience) has reached the first level only
-        assertEquals("当前经验值320", text(level, R.id.minelevel_exp_tv));
+        // the seeded user (320 experience and today's login 5) has reached the first level only
+        assertEquals("当前经验值325", text(level, R.id.minelevel_exp_tv));
         assertTrue(texts(level).contains("生日礼包"));
         assertFalse(texts(level).contains("专属客服"));
         tap(row(byText(level.getWindow().getDecorView(), "中级美学家"), R.id.item_mine_level_rl));
-        assertEquals("当前经验值320，距离中级美学家还需180经验值", text(level, R.id.minelevel_exp_tv));
+        assertEquals("当前经验值325，距离中级美学家还需175经验值", text(level, R.id.minelevel_exp_tv));
         assertTrue(texts(level).contains("专属客服"));
         AdapterView<?> privileges = (AdapterView<?>) level.findViewById(R.id.minelevel_privilege_mgv);
         privileges.performItemClick(privileges.getChildAt(1), 1, 1);
