@@ -67,6 +67,15 @@ public class TIMConversation {
         callBack.onSuccess(page);
     }
 
+    /** Up to count of the newest messages kept here, newest first, at once. */
+    public List<TIMMessage> getLastMsgs(long count) {
+        List<TIMMessage> last = new ArrayList<>();
+        for (int i = messages.size() - 1; i >= 0 && last.size() < count; i--) {
+            last.add(messages.get(i));
+        }
+        return last;
+    }
+
     public long getUnreadMessageNum() {
         return unreadCount;
     }

@@ -3,7 +3,6 @@ package com.seldenia.jameic.bean.chat;
 import com.tencent.TIMConversation;
 import com.tencent.TIMMessage;
 import com.tencent.TIMUserProfile;
-import com.tencent.TIMValueCallBack;
 import com.seldenia.jameic.util.chat.MessageFactory;
 
 import java.util.List;
@@ -45,18 +44,10 @@ public class Conversation {
      */
     public Message getLastMessage() {
         lastMessage = null;
-        conversation.getMessage(1, null, new TIMValueCallBack<List<TIMMessage>>() {
-            @Override
-            public void onError(int code, String desc) {
-            }
-
-            @Override
-            public void onSuccess(List<TIMMessage> messages) {
-                if (!messages.isEmpty()) {
-                    lastMessage = MessageFactory.getMessage(messages.get(0));
-                }
-            }
-        });
+        List<TIMMessage> messages = conversation.getLastMsgs(1);
+        if (messages != null && !messages.isEmpty()) {
+            lastMessage = MessageFactory.getMessage(messages.get(0));
+        }
         return lastMessage;
     }
 }
