@@ -2,6 +2,7 @@ package com.seldenia.jameic.bean.chat;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -67,7 +68,7 @@ public class VoiceMessage extends Message{
             // from a stream opened on that file.
             public void writeTempAndPlay(byte[] data) {
                 final File file;
-                FileOutputStream os;
+                FileOutputStream os = null;
                 FileInputStream is;
                 try {
                     //将录音数据写入临时文件
@@ -93,7 +94,13 @@ public class VoiceMessage extends Message{
                         }
                     });
                 } catch (IOException e) {
-
+                    if (os != null) {
+                        try {
+                            os.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    Log.e("VoiceMessage", "voice playback failed", e);
                 }
 
 
