@@ -73,6 +73,46 @@ public class HomeDynamicItemGroups implements Serializable {
         return obj != null && TextUtils.equals(toString(),obj.toString());
     }
 
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "HomeDynamicItemGroups{" +
+                "action='" + action + '\'' +
+                ", array_type='" + array_type + '\'' +
+                ", bgcolor=" + bgcolor +
+                ", campaign=" + campaign +
+                ", channel='" + channel + '\'' +
+                ", color=" + color +
+                ", column_num='" + column_num + '\'' +
+                ", imageHeight='" + imageHeight + '\'' +
+                ", imageWidth='" + imageWidth + '\'' +
+                ", img='" + img + '\'' +
+                ", is_bold='" + is_bold + '\'' +
+                ", is_right='" + is_right + '\'' +
+                ", is_show_time='" + is_show_time + '\'' +
+                ", is_stretching='" + is_stretching + '\'' +
+                ", level='" + level + '\'' +
+                ", moreName='" + moreName + '\'' +
+                ", name='" + name + '\'' +
+                ", pageId='" + pageId + '\'' +
+                ", page_size='" + page_size + '\'' +
+                ", price='" + price + '\'' +
+                ", proName='" + proName + '\'' +
+                ", subtitle_color=" + subtitle_color +
+                ", subtitle_is_bold='" + subtitle_is_bold + '\'' +
+                ", tag=" + tag +
+                ", title_color=" + title_color +
+                ", title_is_bold='" + title_is_bold + '\'' +
+                ", type='" + type + '\'' +
+                ", url='" + url + '\'' +
+                ", value='" + value + '\'' +
+                '}';
+    }
+
     public String getAction() {
         return action;
     }
