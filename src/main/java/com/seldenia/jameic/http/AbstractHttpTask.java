@@ -3,6 +3,7 @@ package com.seldenia.jameic.http;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
@@ -62,6 +63,7 @@ public abstract class AbstractHttpTask<T> implements ResponseParser<T> {
     private AbstractHttpResponseHandler<T> callBack;
     private LoadingDialog waitDialog;
     Observable<ResponseBody> responseObservable;
+    private volatile Disposable disposable;
     private DataLoadingLayout dataLoadingLayout;
 
     /**是否显示请求进度框*/
@@ -124,6 +126,9 @@ public abstract class AbstractHttpTask<T> implements ResponseParser<T> {
         if (responseObservable != null) {
             responseObservable.unsubscribeOn(Schedulers.io());
         }
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     /**
@@ -145,9 +150,7 @@ public abstract class AbstractHttpTask<T> implements ResponseParser<T> {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Looper.prepare();
                 send1();
-                Looper.loop();
             }
         }).start();
     }
@@ -158,12 +161,17 @@ public abstract class AbstractHttpTask<T> implements ResponseParser<T> {
             if (inputParams.get(key) == null) {
                 continue;
             } else if (EmojiUtil.hasEmoji(inputParams.get(key).toString())) {
-                Toast.makeText(context, "请勿输入表情!", Toast.LENGTH_LONG).show();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(context, "请勿输入表情!", Toast.LENGTH_LONG).show();
+                    }
+                });
                 if (context != null && context instanceof Activity && !((Activity) context).isFinishing()) {
-                    callBack.onFinish();
                     ((Activity) context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            callBack.onFinish();
                             hideWaitDialog();
                         }
                     });
@@ -237,6 +245,7 @@ public abstract class AbstractHttpTask<T> implements ResponseParser<T> {
 
                 @Override
                 public void onSubscribe(Disposable d) {
+                    disposable = d;
                 }
 
                 @Override
@@ -295,6 +304,17 @@ public abstract class AbstractHttpTask<T> implements ResponseParser<T> {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+
+                            ((Activity) context).runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if(dataLoadingLayout != null && useDataLoadingLayout){
+                                        dataLoadingLayout.showDataLoadFailed("网络状况不佳");
+                                    }
+                                }
+                            });
+
+                            callBack.onFailure(405, "网络状况不佳");
                         } catch (JSONException e) {
                             e.printStackTrace();
 
