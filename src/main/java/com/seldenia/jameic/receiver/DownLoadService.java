@@ -55,6 +55,7 @@ public class DownLoadService
         break;
       case 1: 
         Toast.makeText(DownLoadService.this.getApplicationContext(), "下载失败，网络不稳定!", 1).show();
+        DownLoadService.this.lastNotifyTime = 0L;
         
         DownLoadService.this.updateNotification("下载失败,请重新下载", DownLoadService.this.progress, null);
       }
