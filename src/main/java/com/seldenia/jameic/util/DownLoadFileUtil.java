@@ -17,14 +17,16 @@ public class DownLoadFileUtil extends AsyncTask<Object, Object, Object> {
                           int handlerSucess) {
         try {
             URL url = new URL(downPath);
+            HttpURLConnection conn = null;
+            InputStream is = null;
             try {
-                HttpURLConnection conn = (HttpURLConnection) url
+                conn = (HttpURLConnection) url
                         .openConnection();
                 conn.setRequestProperty("Accept-Encoding", "identity");
                 conn.connect();
                 int conLen = conn.getContentLength();
                 long totalRead = 0;
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
 
                 int status = conn.getResponseCode();
                 if (status < 400) {
@@ -52,14 +54,27 @@ public class DownLoadFileUtil extends AsyncTask<Object, Object, Object> {
                 } else {
                     Log.d("timeout", "连接超时");
                 }
-                fos.close();
-                is.close();
-                conn.disconnect();
             } catch (IOException e) {
                 e.printStackTrace();
                 Message msg = hl.obtainMessage();
                 msg.what = handlerSucess;
                 hl.sendMessage(msg);
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
