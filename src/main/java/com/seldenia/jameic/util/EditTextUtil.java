@@ -10,7 +10,8 @@ public class EditTextUtil {
         InputFilter filter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (source.equals(" ")) return "";
+                String input = source.subSequence(start, end).toString();
+                if (input.contains(" ")) return input.replace(" ", "");
                 return null;
             }
         };
