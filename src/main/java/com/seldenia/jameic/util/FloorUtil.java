@@ -554,8 +554,8 @@ public class FloorUtil {
             rowCount=0;
             rowNum = 0;
         }
-        int itemWidth = pageWidth / rowNum;
-        List<List<HomeDynamicItemGroups>> lists = Util.getSplitList(list, rowCount);
+        int itemWidth = rowNum > 0 ? pageWidth / rowNum : 0;
+        List<List<HomeDynamicItemGroups>> lists = rowCount > 0 ? Util.getSplitList(list, rowCount) : null;
 
         for (int i = 0; i < rowCount; i++) {
             View view = LayoutInflater.from(context).inflate(R.layout.floor_type_gridview, null);
