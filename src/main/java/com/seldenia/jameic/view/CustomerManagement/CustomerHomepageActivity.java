@@ -84,6 +84,9 @@ public class CustomerHomepageActivity extends BaseFragmentActivity {
 
         @Override
         public void onClick(View v) {
+            if (customerInfo == null && v.getId() != R.id.customerhomepage_back_iv) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.customerhomepage_back_iv:        //退出
                     finish();
@@ -155,7 +158,7 @@ public class CustomerHomepageActivity extends BaseFragmentActivity {
         }
         // The dialog object is reused, but its message and both buttons are set again on each
         // show.
-        pullBlackDialog.setMessage("拉黑此人后，TA的日记、帖子、视频不会再推荐给你，并且TA也无法查看你的日记、帖子、视频，确定要拉黑吗?");
+        pullBlackDialog.setMessage(customerInfo.isBlack ? "确定要解除拉黑吗?" : "拉黑此人后，TA的日记、帖子、视频不会再推荐给你，并且TA也无法查看你的日记、帖子、视频，确定要拉黑吗?");
         pullBlackDialog.setNegativeButton(R.string.btn_cancel, getResources().getColor(R.color.color_blue), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -273,6 +276,7 @@ public class CustomerHomepageActivity extends BaseFragmentActivity {
 
                 @Override
                 public void onFailure(int httpStatusCode, String errorMessage) {
+                    showToastMsg(errorMessage);
                 }
             });
             task.send();
@@ -569,7 +573,7 @@ public class CustomerHomepageActivity extends BaseFragmentActivity {
 
             @Override
             public void onFailure(int httpStatusCode, String errorMessage) {
-
+                showToastMsg(errorMessage);
             }
         });
         otherpageTask.send();
