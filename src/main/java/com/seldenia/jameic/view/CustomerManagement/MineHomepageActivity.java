@@ -132,14 +132,26 @@ public class MineHomepageActivity extends BaseFragmentActivity {
         // One Bundle instance is handed to all four fragments as their arguments.
         Bundle bundle = new Bundle();
         bundle.putString("id", MyApplication.getInstance().getUser_2().getUid());
-        diaryFragment = new CustomerDiaryFragment();
-        diaryFragment.setArguments(bundle);
-        noteFragment = new CustomerNoteFragment();
-        noteFragment.setArguments(bundle);
-        followFragment = new CustomerFollowFragment();
-        followFragment.setArguments(bundle);
-        fansFragment = new CustomerFansFragment();
-        fansFragment.setArguments(bundle);
+        diaryFragment = findRestored(CustomerDiaryFragment.class);
+        if (diaryFragment == null) {
+            diaryFragment = new CustomerDiaryFragment();
+            diaryFragment.setArguments(bundle);
+        }
+        noteFragment = findRestored(CustomerNoteFragment.class);
+        if (noteFragment == null) {
+            noteFragment = new CustomerNoteFragment();
+            noteFragment.setArguments(bundle);
+        }
+        followFragment = findRestored(CustomerFollowFragment.class);
+        if (followFragment == null) {
+            followFragment = new CustomerFollowFragment();
+            followFragment.setArguments(bundle);
+        }
+        fansFragment = findRestored(CustomerFansFragment.class);
+        if (fansFragment == null) {
+            fansFragment = new CustomerFansFragment();
+            fansFragment.setArguments(bundle);
+        }
         diaryFragment.setOnRefreshFinish(refreshFinishListener);
         noteFragment.setOnRefreshFinish(refreshFinishListener);
         followFragment.setOnRefreshFinish(refreshFinishListener);
@@ -152,6 +164,18 @@ public class MineHomepageActivity extends BaseFragmentActivity {
         // setupListeners needs pagerAdapter, so it must run after this line.
         pagerAdapter = new CustomerHomePageFragmentPagerAdapter(getSupportFragmentManager(), this, fragments, titles);
         setupListeners();
+    }
+
+    private <T extends Fragment> T findRestored(Class<T> cls) {
+        List<Fragment> list = getSupportFragmentManager().getFragments();
+        if (list != null) {
+            for (Fragment f : list) {
+                if (cls.isInstance(f)) {
+                    return cls.cast(f);
+                }
+            }
+        }
+        return null;
     }
 
     private void setupListeners() {
