@@ -123,6 +123,7 @@ public class UserDataActivity extends BaseActivity {
      */
     private String city;
     private String province;
+    private int currentMode;
 
     /**
      * Mode 1 is read-only with an edit button, and 2 is editing with a complete button. Mode 0 is
@@ -130,6 +131,7 @@ public class UserDataActivity extends BaseActivity {
      * changes nothing.
      */
     private void applyMode(int mode) {
+        currentMode = mode;
         switch (mode) {
             case 1:
                 userdataHeadIv.setVisibility(View.INVISIBLE);
@@ -225,7 +227,7 @@ public class UserDataActivity extends BaseActivity {
     private void saveUserData() {
         // A nickname is required only when the loaded profile had one. With a blank loaded
         // nickname, an empty entry passes.
-        if (!TextUtils.isEmpty(userData.nickName) && TextUtils.isEmpty(userdataNickname.getText().toString())) {
+        if (userData != null && !TextUtils.isEmpty(userData.nickName) && TextUtils.isEmpty(userdataNickname.getText().toString())) {
             showToastMsg("请输入昵称");
         } else {
             // Any text other than "男" is sent as 0.
@@ -481,6 +483,9 @@ public class UserDataActivity extends BaseActivity {
             public void onSuccess(UserDataBean result) {
                 userData = result;
                 fillUserData();
+                if (currentMode == 2) {
+                    loadProjects();
+                }
             }
 
             @Override
