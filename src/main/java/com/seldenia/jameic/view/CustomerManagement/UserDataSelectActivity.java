@@ -178,11 +178,13 @@ public class UserDataSelectActivity extends BaseActivity {
             case R.id.userdataselect_address_location:
                 // A cached location is used at once; otherwise a location request starts and its
                 // result arrives in onEventMainThread. The text joins province and city with no
-                // separator. This path leaves the province and city fields as they were.
+                // separator. Province and city are taken from the same location.
                 if (MyApplication.getInstance().getLocation() != null) {
                     selectedValue = MyApplication.getInstance().getLocation().getProvince() +
                             MyApplication.getInstance().getLocation().getCity();
                     userdataselectAddress.setText(selectedValue);
+                    province = MyApplication.getInstance().getLocation().getProvince();
+                    city = MyApplication.getInstance().getLocation().getCity();
                 } else
                     MyApplication.getInstance().getLocationClient().startLocation();
                 break;
@@ -214,6 +216,8 @@ public class UserDataSelectActivity extends BaseActivity {
             selectedValue = MyApplication.getInstance().getLocation().getProvince() +
                     MyApplication.getInstance().getLocation().getCity();
             userdataselectAddress.setText(selectedValue);
+            province = MyApplication.getInstance().getLocation().getProvince();
+            city = MyApplication.getInstance().getLocation().getCity();
         }
     }
 }
