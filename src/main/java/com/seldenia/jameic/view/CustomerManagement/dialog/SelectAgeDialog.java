@@ -136,14 +136,14 @@ public class SelectAgeDialog extends Dialog {
                 view = convertView;
             }
             TextView textView = (TextView) view.findViewById(R.id.item_dialog_selectage);
-            String nameItem;
+            CharSequence nameItem;
             // Reads the outer labels list rather than items; here both refer to the same list.
             nameItem = labels.get(index).name;
             if (selectedIndex == index){
                 SpannableString ss = new SpannableString(nameItem);
                 ss.setSpan(new AbsoluteSizeSpan(12), nameItem.length()-1,nameItem.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ss.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_333333)), 0,nameItem.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                nameItem = ss.toString();
+                nameItem = ss;
             }
 
             textView.setText(nameItem);
