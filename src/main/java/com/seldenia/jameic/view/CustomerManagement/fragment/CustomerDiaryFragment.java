@@ -233,6 +233,7 @@ public class CustomerDiaryFragment extends BaseFragment {
                     refreshFinishListener.onRefreshFinish();
                 }
                 showToastMsg(msg);
+                recyclerView.loadingFinsh();
             }
         });
         userDiaryListTask.send();
