@@ -150,6 +150,7 @@ public class CustomerFansFragment extends BaseFragment implements LoadRecyclerVi
                 if (refreshFinishListener != null) {
                     refreshFinishListener.onRefreshFinish();
                 }
+                recyclerView.loadingFinsh();
                 showToastMsg(msg);
             }
 
