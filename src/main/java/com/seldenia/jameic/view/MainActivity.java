@@ -28,6 +28,11 @@ public class MainActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        if (savedInstanceState != null) {
+            for (int i = 0; i < TAB_IDS.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab_" + i);
+            }
+        }
         mMbbBottomBar = (RadioGroup) findViewById(R.id.main_bottom_bar);
         mMbbBottomBar.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -58,7 +63,7 @@ public class MainActivity extends BaseFragmentActivity {
         }
         if (fragments[index] == null) {
             fragments[index] = createTab(index);
-            transaction.add(R.id.main_container, fragments[index]);
+            transaction.add(R.id.main_container, fragments[index], "tab_" + index);
         }
         transaction.show(fragments[index]).commitAllowingStateLoss();
     }
