@@ -58,7 +58,7 @@ public class SearchActivity extends BaseActivity {
 
     /**
      * Starts at 1. The switch button increments it before loading, a failed load steps it back,
-     * and reaching the last page resets it to 1.
+     * and reaching the last page resets it to 0 so the next switch loads page 1.
      */
     private int page = 1;//热搜页码
     private CommonAlertDialog alertDialog;
@@ -214,9 +214,9 @@ public class SearchActivity extends BaseActivity {
             }
             public void handleHotSearch(HotSearch result) {
                 hotAdapter.setList(result.getHotSearchs());
-                // Once the shown page is at or past the last page, paging wraps back to 1.
+                // Once the shown page is at or past the last page, paging wraps so the next switch loads page 1.
                 if(page >= result.getMaxPageNumber()){
-                    page = 1;
+                    page = 0;
                 }
             }
         });
@@ -263,11 +263,9 @@ public class SearchActivity extends BaseActivity {
 
         loadHistory();
 
-        // The cursor goes after the space-stripped length. After performSearch refills the box,
-        // that is the end of the text.
+        // The cursor goes to the end of the text.
         if (!TextUtils.isEmpty(mEtContent.getText().toString())) {
-            mEtContent.setSelection(mEtContent.getText().toString().replaceAll(
-                    " ", "").length());
+            mEtContent.setSelection(mEtContent.getText().length());
         }
     }
 
