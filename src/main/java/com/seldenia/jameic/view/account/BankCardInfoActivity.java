@@ -69,6 +69,10 @@ public class BankCardInfoActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         super.onDestroy();
         if (countDownTimer != null) {
             countDownTimer.cancel();
