@@ -54,6 +54,7 @@ public class IntegralDetailActivity extends BaseActivity {
      * before a load-more is sent.
      */
     private int page = 1;
+    private int pageBeforeRefresh = 1;
 
     private IntegralDetailAdapter adapter;
 
@@ -106,6 +107,7 @@ public class IntegralDetailActivity extends BaseActivity {
 
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+                pageBeforeRefresh = page;
                 page = 1;
                 requestData(XListRefreshType.ON_PULL_REFRESH);
             }
@@ -158,11 +160,16 @@ public class IntegralDetailActivity extends BaseActivity {
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
                         // With nothing on screen the error replaces the page. Otherwise the rows
-                        // stay, a toast is shown and the page is stepped back.
+                        // stay, a toast is shown and the page is stepped back, or put back after a
+                        // refresh.
                         if (XListRefreshType.ON_PULL_REFRESH == refreshType && adapter.getCount() == 0) {
                             mActionBar.getDataLoadingLayout().showDataLoadFailed(errorMsg);
                         } else {
-                            page--;
+                            if (XListRefreshType.ON_LOAD_MORE == refreshType) {
+                                page--;
+                            } else {
+                                page = pageBeforeRefresh;
+                            }
                             showToastMsg(errorMsg);
                         }
                     }
