@@ -33,6 +33,11 @@ public class IntegralPrizeRecordActivity extends BaseActivity {
 	 */
 	private int page = 1;
 
+	/**
+	 * Page number held before a pull-to-refresh reset it to 1, put back if that refresh fails.
+	 */
+	private int pageBeforeRefresh = 1;
+
 	private IntegralPrizeRecordAdapter adapter;
 
 	@Override
@@ -77,6 +82,7 @@ public class IntegralPrizeRecordActivity extends BaseActivity {
 
 			@Override
 			public void onRefresh() {
+				pageBeforeRefresh = page;
 				page = 1;
 				requestData(XListRefreshType.ON_PULL_REFRESH);
 			}
@@ -124,6 +130,7 @@ public class IntegralPrizeRecordActivity extends BaseActivity {
 					if (adapter.getCount() == 0) {
 						mActionBar.getDataLoadingLayout().showDataLoadFailed(errorMsg);
 					} else {
+						page = pageBeforeRefresh;
 						showToastMsg(errorMsg);
 					}
 				} else {
