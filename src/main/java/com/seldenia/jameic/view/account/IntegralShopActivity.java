@@ -131,7 +131,7 @@ public class IntegralShopActivity extends BaseActivity {
 
             int what = msg.what;
             // Ticks still queued when the screen is destroyed are dropped here.
-            if (destroyed) {
+            if (destroyed || (what == 1 && tickRunning)) {
                 return;
             }
             if (what == 0) {
@@ -220,7 +220,7 @@ public class IntegralShopActivity extends BaseActivity {
             super.run();
 
             Message msg;
-            while (highlightIndex <= targetIndex && !destroyed) {
+            while (highlightIndex <= targetIndex && !destroyed && !tickRunning) {
                 msg = tickHandler.obtainMessage();
                 msg.what = 1;
                 msg.sendToTarget();
@@ -290,6 +290,7 @@ public class IntegralShopActivity extends BaseActivity {
         // Both worker loops and the tick handler check this flag, so after destroy they stop
         // sending and drawing.
         destroyed = true;
+        tickHandler.removeCallbacksAndMessages(null);
         if (luckDialog != null) {
             luckDialog.dismiss();
             luckDialog = null;
@@ -601,7 +602,7 @@ public class IntegralShopActivity extends BaseActivity {
 
             // The request is sent only after 2 s, about 20 ticks, so the wheel always spins
             // visibly before the result arrives.
-            new Handler().postDelayed(new Runnable() {
+            tickHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     requestPrize();
