@@ -194,6 +194,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                showToastMsg(error_msg);
             }
         });
         task.send();
@@ -205,7 +206,9 @@ public class LoginActivity extends BaseActivity {
             public void handleUser(User user) {
 
                 user.setPhone(loginPhonenumEt.getText().toString());
-                user.setPwd(loginPasswordEt.getText().toString());
+                if (loginType == 1) {
+                    user.setPwd(loginPasswordEt.getText().toString());
+                }
                 MyApplication.getInstance().setUser(user);
                 MyApplication.getInstance().setPhoneNum(loginPhonenumEt.getText().toString());
                 MyApplication.getInstance().bindAccount();
@@ -270,6 +273,9 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
+            if (arg1 != Platform.ACTION_USER_INFOR) {
+                return;
+            }
             hideWaitDialog();
             Iterator iter = arg2.entrySet().iterator();
             while (iter.hasNext()) {
