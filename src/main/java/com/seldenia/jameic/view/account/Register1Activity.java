@@ -73,9 +73,9 @@ public class Register1Activity extends BaseActivity {
                     .getInstance());
             if (!TextUtils.isEmpty(mEtPwd.getText().toString().trim())) {
 
-                // The trimmed length is never larger than the full length, so it is a valid index.
-                // Trailing spaces put the cursor before them.
-                mEtPwd.setSelection(mEtPwd.getText().toString().trim().length());
+                // The full length is always a valid index, so the cursor goes after any trailing
+                // spaces.
+                mEtPwd.setSelection(mEtPwd.getText().length());
             }
         } else {
 
@@ -85,7 +85,7 @@ public class Register1Activity extends BaseActivity {
                     .getInstance());
             if (!TextUtils.isEmpty(mEtPwd.getText().toString().trim())) {
 
-                mEtPwd.setSelection(mEtPwd.getText().toString().trim().length());
+                mEtPwd.setSelection(mEtPwd.getText().length());
             }
         }
     }
@@ -198,6 +198,9 @@ public class Register1Activity extends BaseActivity {
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             public void handleSuccess(String data) {
                 showToastMsg("验证码获取成功!");
+                if (countDownTimer == null) {
+                    return;
+                }
                 // The countdown restarts only on success. After a failure the label stays
                 // clickable.
                 mTvGetVcode.setClickable(false);
