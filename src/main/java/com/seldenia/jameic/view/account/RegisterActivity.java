@@ -79,6 +79,9 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (verifyTimer != null) {
+            verifyTimer.cancel();
+        }
         super.onDestroy();
     }
 
