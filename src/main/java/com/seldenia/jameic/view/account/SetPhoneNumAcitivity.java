@@ -58,6 +58,12 @@ public class SetPhoneNumAcitivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private void initActionBar() {
         mActionBar.setActionBarTitle("修改手机号");
         mActionBar.setLeftImgBtn(R.drawable.ic_back, new View.OnClickListener() {
