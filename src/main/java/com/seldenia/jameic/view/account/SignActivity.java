@@ -101,7 +101,7 @@ public class SignActivity extends BaseActivity {
     public void onViewClicked() {
         // The spin starts before the request is sent, so the tap gets feedback at once. A failed
         // request cancels the spin.
-        if (!Util.isFastDoubleClick()) {
+        if (!Util.isFastDoubleClick() && (indicatorSpinAnimator == null || !indicatorSpinAnimator.isRunning())) {
             rotation(mIvIndicator);
             requestLuckyDraw();
         }
@@ -120,6 +120,9 @@ public class SignActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (indicatorSpinAnimator != null) {
+            indicatorSpinAnimator.cancel();
+        }
         mLuckyPanView.luckyEnd();
         mLuckyPanView = null;
     }
@@ -303,7 +306,10 @@ public class SignActivity extends BaseActivity {
                                 // IOException, that slot stays null.
                                 prizeBitmaps[position] = Picasso.with(SignActivity.this).load(prize.getPrizeImg()).get();
                                 LogUtil.e("position:" + position);
-                                mLuckyPanView.setDatas(prizeNames, prizeBitmaps);
+                                LuckyPanView panView = mLuckyPanView;
+                                if (panView != null) {
+                                    panView.setDatas(prizeNames, prizeBitmaps);
+                                }
                             } catch (IOException e) {
                             }
                         }
@@ -461,7 +467,9 @@ public class SignActivity extends BaseActivity {
             public void onAnimationEnd(Animator animator) {
                 // onAnimationEnd also fires after cancel(), so every way the spin stops reaches
                 // luckyEnd().
-                mLuckyPanView.luckyEnd();
+                if (mLuckyPanView != null) {
+                    mLuckyPanView.luckyEnd();
+                }
             }
 
             @Override
