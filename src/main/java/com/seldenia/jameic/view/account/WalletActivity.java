@@ -48,6 +48,8 @@ public class WalletActivity extends BaseActivity {
 
 
     private int pageNumber = 1;
+    // The page number of the last page that was loaded and is shown in the list.
+    private int loadedPageNumber = 1;
     @Bind(R.id.m_data_layout)
     DataLoadingLayout mDataLayout;
     @Bind(R.id.m_tv_can_withdrawals_time)
@@ -103,11 +105,14 @@ public class WalletActivity extends BaseActivity {
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
-                // Only a load-more raised pageNumber, so only a load-more lowers it. For example,
+                // A load-more raised pageNumber, so it lowers it again, and a reload restores the
+                // page of the entries still shown. For example,
                 // a failed request for page 3 leaves pageNumber at 2, and the next pull-up asks
                 // for page 3 again.
                 if (XListRefreshType.ON_PULL_REFRESH != refreshType) {
                     pageNumber--;
+                } else {
+                    pageNumber = loadedPageNumber;
                 }
                 showToastMsg(strMsg);
             }
@@ -122,6 +127,7 @@ public class WalletActivity extends BaseActivity {
             private void onWalletLoaded(final Wallet object) {
                 // Stored so the withdraw button can check isShowWithdrwaButton later.
                 wallet = object;
+                loadedPageNumber = pageNumber;
                 showWalletInfo();
                 if (XListRefreshType.ON_PULL_REFRESH == refreshType) {
                     adapter.setList(object.getDetails());
