@@ -66,7 +66,7 @@ public class CityListAdapter extends MyBaseAdapter<City> {
             holder = (ViewHolder) convertView.getTag();
         }
         // A name from setSlectedName becomes a selection when its row is bound. It is then cleared
-        // so it applies once. It is added without clearing any existing selections.
+        // so it applies once. It replaces any existing selection, which setSlectedName clears.
         if (city.getName().equals(selectedName)) {
             selectedItems.put(city.getName(), city);
             selectedName = null;
@@ -87,6 +87,7 @@ public class CityListAdapter extends MyBaseAdapter<City> {
      */
     public void setSlectedName(String selectedName) {
         this.selectedName = selectedName;
+        selectedItems.clear();
         this.notifyDataSetChanged();
     }
 
