@@ -552,8 +552,11 @@ public class DiaryMainAdapter extends MyBaseAdapter<DiaryMainDetail> {
         // menu was used.
         PullBlackTask pullBlackTask = new PullBlackTask(context, getList().get(selectedPosition).getId(), 0, null, true);
         pullBlackTask.setCallBack(true, new AbstractHttpResponseHandler() {
+            private boolean shielded;
+
             @Override
             public void onSuccess(Object o) {
+                shielded = true;
                 // The success payload is cast to String. The event itself carries only the
                 // "pull_black" tag.
                 postPullBlackEvent((String) o);
@@ -571,8 +574,10 @@ public class DiaryMainAdapter extends MyBaseAdapter<DiaryMainDetail> {
             @Override
             public void onFinish() {
                 // This runs in onFinish, after the request's outcome callback, and removes the row
-                // at selectedPosition from the list.
-                removeItem(selectedPosition);
+                // at selectedPosition from the list only when the request succeeded.
+                if (shielded) {
+                    removeItem(selectedPosition);
+                }
                 super.onFinish();
             }
         });
