@@ -52,7 +52,7 @@ public class DoctorRankingsTypeRadioAdapter extends MyBaseAdapter<GoodsAt> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        Random random = new Random();
+        Random random = new Random(position);
         switch (random.nextInt(3)) {
             case 0:
                 holder.rbName.setBackgroundResource(R.drawable.cx_circular10_eff8ff_blue_selector);
@@ -73,6 +73,8 @@ public class DoctorRankingsTypeRadioAdapter extends MyBaseAdapter<GoodsAt> {
         if (data.getId().equals(selectedId)) {
             checkedMap.clear();
             checkedMap.put(data.getId(), true);
+        } else {
+            checkedMap.remove(data.getId());
         }
         // Null check first, since a missing key would fail when unboxed.
         if (checkedMap.get(data.getId()) != null && checkedMap.get(data.getId()) == true) {
