@@ -54,8 +54,8 @@ public class FloorCampainGoodsAdapter extends MyBaseAdapter<Goods> {
         holder.tvGoodsSalesCount.setText(String.format(context.getResources().getString(R.string.txt_sales_count1), data.getRetentionNum()));
         holder.tvGoodsPrice.setText(data.getSalePrice());
         holder.tvGoodsOldPrice.setText(data.getOldPrice());
-        holder.tvGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //加删除线
-        holder.tvGoodsUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //加删除线
+        holder.tvGoodsOldPrice.getPaint().setFlags(holder.tvGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //加删除线
+        holder.tvGoodsUnit.getPaint().setFlags(holder.tvGoodsUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //加删除线
         return convertView;
     }
 
