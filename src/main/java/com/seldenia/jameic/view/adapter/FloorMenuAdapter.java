@@ -1,6 +1,7 @@
 package com.seldenia.jameic.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -86,11 +87,11 @@ public class FloorMenuAdapter extends MyBaseAdapter<HomeDynamicItemGroups> imple
                 holder.mTvHeadItem.setVisibility(View.GONE);
                 // Image-only cell: the width is itemSize and the height follows the image's ratio.
                 // For example, itemSize 200 with height "300" and width "600" gives 200 × 300 /
-                // 600 = 100. Both strings must parse as integers and the width must be nonzero.
+                // 600 = 100. Both strings must parse as positive integers.
                 // Multiplying before dividing keeps integer precision.
-                if (!TextUtils.isEmpty(setting.getImageHeight()) && !TextUtils.isEmpty(setting.getImageWidth())) {
-                    int imageHeight = Integer.parseInt(setting.getImageHeight());
-                    int imageWidth = Integer.parseInt(setting.getImageWidth());
+                int imageHeight = parseSize(setting.getImageHeight());
+                int imageWidth = parseSize(setting.getImageWidth());
+                if (imageHeight > 0 && imageWidth > 0) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemSize, itemSize * imageHeight / imageWidth);
                     holder.mHeadItem.setLayoutParams(params);
                 } else {
@@ -107,6 +108,7 @@ public class FloorMenuAdapter extends MyBaseAdapter<HomeDynamicItemGroups> imple
                 holder.mHeadItem.setLayoutParams(params);
                 holder.mTvHeadItem.setText(setting.getName());
                 holder.mTvHeadItem.setPadding(0, 0, 0, DensityUtil.dip2px(context, 10));
+                holder.mTvHeadItem.setTextColor(holder.mDefaultTextColors);
                 applyTextStyle(setting, holder.mTvHeadItem, contentStyle);
             }
 
@@ -117,6 +119,14 @@ public class FloorMenuAdapter extends MyBaseAdapter<HomeDynamicItemGroups> imple
             holder.mHeadItem.setOnClickListener(this);
         }
         return convertView;
+    }
+
+    private static int parseSize(String size) {
+        try {
+            return Integer.parseInt(size);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
@@ -194,9 +204,11 @@ public class FloorMenuAdapter extends MyBaseAdapter<HomeDynamicItemGroups> imple
         MyImageView mHeadItem;
         @Bind(R.id.tv_head_item)
         TextView mTvHeadItem;
+        ColorStateList mDefaultTextColors;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            mDefaultTextColors = mTvHeadItem.getTextColors();
         }
     }
 
