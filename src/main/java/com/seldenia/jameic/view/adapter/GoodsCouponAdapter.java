@@ -15,6 +15,7 @@ import com.seldenia.jameic.bean.ReceiveRedListBean;
 import com.seldenia.jameic.util.DateUtil;
 import com.seldenia.jameic.view.adapter.base.MyBaseAdapter;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -47,7 +48,7 @@ public class GoodsCouponAdapter extends MyBaseAdapter<ReceiveRedListBean> {
         if (item.ruleAmount <= 0) {
             viewHolder.itemMineredenvelopesConditionTv.setText("满0可用");
         } else if (item.ruleAmount >= 10000) {
-            viewHolder.itemMineredenvelopesConditionTv.setText("满" + (long) (item.ruleAmount / 10000D) + "W可用");
+            viewHolder.itemMineredenvelopesConditionTv.setText("满" + BigDecimal.valueOf(item.ruleAmount).divide(BigDecimal.valueOf(10000)).stripTrailingZeros().toPlainString() + "W可用");
         } else {
             // Below 10000 any fraction is dropped, so 99.5 shows as 99.
             viewHolder.itemMineredenvelopesConditionTv.setText("满" + (long) (item.ruleAmount) + "可用");
