@@ -155,6 +155,8 @@ public class OrderConfirmGoodsAdapter extends MyBaseAdapter<OrderGoods> {
         }
         if (data.getInsurances() != null && !TextUtils.isEmpty(data.getInsurances().getName())){
             holder.mTvInsurancePerson.setText(String.format(mContext.getResources().getString(R.string.txt_insurance_person),data.getInsurances().getName()));
+        } else {
+            holder.mTvInsurancePerson.setText("");
         }
         // Each tappable view carries its row's item in its tag, so the shared listener can report
         // which goods were tapped without tracking positions.
