@@ -49,7 +49,7 @@ public class RecommendGoodsAdapter extends MyBaseAdapter<Goods> {
         holder.tvGoodsName.setText(item.getProductName());
         holder.tvGoodsPrice.setText(String.format(context.getResources().getString(R.string.txt_money), item.getSalePrice()));
         holder.tvGoodsPriceOld.setText(String.format(context.getResources().getString(R.string.txt_money), item.getOldPrice()));
-        holder.tvGoodsPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvGoodsPriceOld.setPaintFlags(holder.tvGoodsPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The old price is hidden when it is empty or equal to the sale price. The comparison is
         // by string, so "10" and "10.00" count as different and both are shown.
         if (TextUtils.isEmpty(item.getOldPrice()) || item.getOldPrice().equals(item.getSalePrice())) {
