@@ -147,7 +147,11 @@ public class ShoppingCartGoodsAdapter extends MyBaseAdapter<ShopCartDetail> {
                 ShopCartDetail item = (ShopCartDetail) v.getTag();
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("object", item);
-                mBundle.putInt("number", Integer.valueOf(v.getText().toString()));
+                try {
+                    mBundle.putInt("number", Integer.valueOf(v.getText().toString()));
+                } catch (NumberFormatException e) {
+                    return false;
+                }
                 EventBus.getDefault().post(new EventMessage("shop_cart_num_change", mBundle));
                 return false;
             }
