@@ -174,6 +174,10 @@ public class VideoAdapter extends MyBaseAdapter<VideoListBean> {
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             public void onPullBlackSuccess(String blackId) {
                 EventBus.getDefault().post(new EventMessage("pull_black"));
+                // clickedPosition is read when the request succeeds. If another row's delete icon
+                // is tapped before then, that row is the one removed.
+                removeItem(clickedPosition);
+                removed = true;
             }
 
             @Override
@@ -182,10 +186,6 @@ public class VideoAdapter extends MyBaseAdapter<VideoListBean> {
 
             @Override
             public void onFinish() {
-                // clickedPosition is read when the request finishes. If another row's delete icon
-                // is tapped before then, that row is the one removed.
-                removeItem(clickedPosition);
-                removed = true;
                 super.onFinish();
             }
 
@@ -225,7 +225,8 @@ public class VideoAdapter extends MyBaseAdapter<VideoListBean> {
         DiaryItemClickListener itemClickListener = new DiaryItemClickListener(position);
 
         // If several entries carry a video, the last one wins. If none does, onVideo gets nulls
-        // and videoImage is not reloaded.
+        // and videoImage is left empty.
+        holder.videoImage.setImageDrawable(null);
         for (UpLoadDiaryBean diary : diarys) {
             if (!TextUtils.isEmpty(diary.video)) {
                 itemClickListener.setVideo(diary.video);
