@@ -52,7 +52,7 @@ public class WalletAdapter extends MyBaseAdapter<WalletDetail> {
 			holder.tvMoney.setText(String.format(context.getResources().getString(R.string.txt_dis_money), wallet.getMoney()));
 			holder.tvMoney.setTextColor(context.getResources().getColor(R.color.color_blue));
 		}
-		// When type is empty no image is set, so a recycled row keeps its previous icon.
+		// When type is empty the image is cleared, so a recycled row does not keep its previous icon.
 		if(!TextUtils.isEmpty(wallet.getType())){
 			// type must be numeric, or Integer.valueOf throws NumberFormatException. Only 4
 			// selects icon_yqsdjl.
@@ -61,6 +61,8 @@ public class WalletAdapter extends MyBaseAdapter<WalletDetail> {
 			}else{
 				holder.ivImg.setImageResource(R.drawable.icon_tx);
 			}
+		} else {
+			holder.ivImg.setImageDrawable(null);
 		}
 		return convertView;
 	}
