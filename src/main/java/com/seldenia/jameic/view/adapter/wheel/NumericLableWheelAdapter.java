@@ -86,7 +86,8 @@ public class NumericLableWheelAdapter extends AbstractWheelTextAdapter {
     public CharSequence getItemText(int index) {
         if (index >= 0 && index < getItemsCount()) {
             int value = minValue + index;
-            return labelFormat != null ? String.format(labelFormat, value) + lable : decimalFormat.format(value) + lable;
+            String suffix = lable != null ? lable : "";
+            return labelFormat != null ? String.format(labelFormat, value) + suffix : decimalFormat.format(value) + suffix;
         }
         return null;
     }
