@@ -103,6 +103,7 @@ public class BaseActivity extends Activity implements NetChangeObserver {
     protected void onDestroy() {
         LogUtil.d("onDestroy");
         MyApplication.getInstance().getStackManager().finishActivity(this);
+        hideWaitDialog();
         super.onDestroy();
         // From here on getWeakContext returns null.
         weakContext.clear();
@@ -139,8 +140,8 @@ public class BaseActivity extends Activity implements NetChangeObserver {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         LogUtil.e("onRequestPermissionsResult");
-        // An empty grantResults array counts as all granted here, so the allowed callback runs.
-        boolean isAllGranted = true;
+        // An empty grantResults array means the request was interrupted, so it counts as denied.
+        boolean isAllGranted = grantResults.length > 0;
         for (int gResults : grantResults) {
             if (gResults != PackageManager.PERMISSION_GRANTED) {
                 isAllGranted = false;
@@ -197,7 +198,9 @@ public class BaseActivity extends Activity implements NetChangeObserver {
                     // The same op is checked on every pass. MODE_IGNORED ends the request as
                     // denied.
                     if (((AppOpsManager) getSystemService(Context.APP_OPS_SERVICE)).checkOpNoThrow(op, MyApplication.getInstance().getPackageInfo().applicationInfo.uid, getPackageName()) == AppOpsManager.MODE_IGNORED) {
-                        deniedRunnable.run();
+                        if (deniedRunnable != null) {
+                            deniedRunnable.run();
+                        }
                         return;
                     }
                 } catch (Exception e) {
