@@ -69,8 +69,8 @@ public class BaseFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         LogUtil.e("onRequestPermissionsResult");
-        // An empty grantResults array counts as all granted, so the allowed callback runs.
-        boolean isAllGranted = true;
+        // An empty grantResults array (cancelled request) counts as denied.
+        boolean isAllGranted = grantResults.length > 0;
         for (int gResults : grantResults) {
             if (gResults != PackageManager.PERMISSION_GRANTED) {
                 isAllGranted = false;
@@ -130,7 +130,9 @@ public class BaseFragment extends Fragment {
                     // getActivity() is used throughout, so the fragment must be attached when this
                     // is called.
                     if (((AppOpsManager) this.getActivity().getSystemService(Context.APP_OPS_SERVICE)).checkOpNoThrow(op, MyApplication.getInstance().getPackageInfo().applicationInfo.uid, this.getActivity().getPackageName()) == AppOpsManager.MODE_IGNORED) {
-                        deniedRunnable.run();
+                        if (deniedRunnable != null) {
+                            deniedRunnable.run();
+                        }
                         return;
                     }
                 } catch (Exception e) {
