@@ -62,6 +62,7 @@ public class BaseFragmentActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         MyApplication.getInstance().getStackManager().finishActivity(this);
+        hideWaitDialog();
         super.onDestroy();
         // From here on getWeakContext returns null.
         weakContext.clear();
@@ -89,8 +90,8 @@ public class BaseFragmentActivity extends FragmentActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         LogUtil.e("onRequestPermissionsResult");
-        // An empty grantResults array counts as all granted, so the allowed callback runs.
-        boolean isAllGranted = true;
+        // An empty grantResults array means the request was cancelled and counts as denied.
+        boolean isAllGranted = grantResults.length > 0;
         for (int gResults: grantResults) {
             if (gResults != PackageManager.PERMISSION_GRANTED) {
                 isAllGranted = false;
@@ -152,7 +153,9 @@ public class BaseFragmentActivity extends FragmentActivity {
                 }
                 try {
                     if (((AppOpsManager) getSystemService(Context.APP_OPS_SERVICE)).checkOpNoThrow(op, MyApplication.getInstance().getPackageInfo().applicationInfo.uid, getPackageName()) == AppOpsManager.MODE_IGNORED) {
-                        deniedRunnable.run();
+                        if (deniedRunnable != null) {
+                            deniedRunnable.run();
+                        }
                         return ;
                     }
                 } catch (Exception e) {
