@@ -380,22 +380,25 @@ public class DiaryRlvAdapter extends RecyclerView.Adapter<DiaryRlvAdapter.DiaryV
 
     private void pullBlack() {
         // This targets the diary at selectedPosition at the moment the request is built.
-        PullBlackTask task = new PullBlackTask(context, diaries.get(selectedPosition).getId(), 0,
+        final Diary diary = diaries.get(selectedPosition);
+        PullBlackTask task = new PullBlackTask(context, diary.getId(), 0,
                 null, true);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             @Override
             public void onSuccess(Object result) {
             	postPullBlackEvent((String) result);
+				// The row is dropped only in onSuccess, so a failed request leaves the list as is.
+				int index = diaries.indexOf(diary);
+				if (index >= 0) {
+					removeItem(index);
+				}
+            	// The host can read this flag through isIsRemove to learn that a diary was hidden
+            	// from this list.
+            	isRemove = true;
             }
 
 			@Override
 			public void onFinish() {
-				// The row is dropped in onFinish, not in onSuccess, and onFailure is empty. So the
-				// removal does not depend on the server result being delivered to onSuccess.
-				removeItem(selectedPosition);
-            	// The host can read this flag through isIsRemove to learn that a diary was hidden
-            	// from this list.
-            	isRemove = true;
                 super.onFinish();
 			}
 
