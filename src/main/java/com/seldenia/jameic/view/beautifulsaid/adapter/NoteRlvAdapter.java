@@ -55,7 +55,7 @@ public class NoteRlvAdapter extends RecyclerView.Adapter<NoteRlvAdapter.ItemView
      */
     private int selectedPosition = -1;
     /**
-     * Set once a pull-black request finishes. Callers read it through isIsRemove and clear it with
+     * Set once a pull-black request succeeds. Callers read it through isIsRemove and clear it with
      * setIsRemove.
      */
     private boolean removed = false;
@@ -161,6 +161,8 @@ public class NoteRlvAdapter extends RecyclerView.Adapter<NoteRlvAdapter.ItemView
         // when the request is built.
         PullBlackTask task = new PullBlackTask(context, notes.get(selectedPosition).getId(), 2, null, true);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
+            private boolean succeeded = false;
+
             public void onPullBlackSuccess(String content) {
                 //屏蔽并且刷新
                 EventBus.getDefault().post(new EventMessage("pull_black"));
@@ -170,6 +172,7 @@ public class NoteRlvAdapter extends RecyclerView.Adapter<NoteRlvAdapter.ItemView
             public void onSuccess(Object data) {
                 // The handler expects a String payload. Any other type throws ClassCastException
                 // here.
+                succeeded = true;
                 onPullBlackSuccess((String) data);
             }
 
@@ -179,10 +182,12 @@ public class NoteRlvAdapter extends RecyclerView.Adapter<NoteRlvAdapter.ItemView
 
             @Override
             public void onFinish() {
-                // Drops the row at selectedPosition and refreshes the list, then marks the adapter
-                // as removed.
-                removeItem(selectedPosition);
-                removed = true;
+                // After a successful request, drops the row at selectedPosition and refreshes the
+                // list, then marks the adapter as removed.
+                if (succeeded) {
+                    removeItem(selectedPosition);
+                    removed = true;
+                }
                 super.onFinish();
             }
         });
@@ -215,9 +220,9 @@ public class NoteRlvAdapter extends RecyclerView.Adapter<NoteRlvAdapter.ItemView
         fillLabels(holder.labelLayout, note.getTab(), position);
         holder.contentText.setText(note.getContentTxt());
 
-        // Must not be null. Exactly one of the branches below runs for one, two or three images.
+        // Must not be null. Exactly one of the branches below runs; past three, the first three show.
         List<String> urls = note.getImgArray();
-        if (urls.size() == 3) {
+        if (urls.size() >= 3) {
             // Three square tiles share the width minus 44 dp. On a 1080 px screen where dip2px(44)
             // is 132, each side is (1080 - 132) / 3 = 316 px. The cast requires context to be an
             // Activity.
@@ -265,6 +270,12 @@ public class NoteRlvAdapter extends RecyclerView.Adapter<NoteRlvAdapter.ItemView
             holder.secondImage.setVisibility(View.GONE);
             holder.firstImage.setVisibility(View.VISIBLE);
             ImageUtil.displayImageNotFit(urls.get(0), holder.firstImage);
+        } else {
+            holder.thirdImage.setVisibility(View.GONE);
+            holder.secondView.setVisibility(View.GONE);
+            holder.firstView.setVisibility(View.GONE);
+            holder.secondImage.setVisibility(View.GONE);
+            holder.firstImage.setVisibility(View.GONE);
         }
 
         // One listener serves all five targets and tells them apart by view id.
