@@ -173,6 +173,9 @@ public class VideoRlvAdapter extends RecyclerView.Adapter<VideoRlvAdapter.ItemVi
             public void onPullBlackSuccess(String content) {
                 //屏蔽并且刷新
                 EventBus.getDefault().post(new EventMessage("pull_black"));
+                // Drops the row at selectedPosition and refreshes, then sets removed.
+                removeItem(selectedPosition);
+                removed = true;
             }
 
             @Override
@@ -187,9 +190,6 @@ public class VideoRlvAdapter extends RecyclerView.Adapter<VideoRlvAdapter.ItemVi
 
             @Override
             public void onFinish() {
-                // Drops the row at selectedPosition and refreshes, then sets removed.
-                removeItem(selectedPosition);
-                removed = true;
                 super.onFinish();
             }
         });
@@ -217,6 +217,7 @@ public class VideoRlvAdapter extends RecyclerView.Adapter<VideoRlvAdapter.ItemVi
         // Created before the loop, since the loop stores the video and picture URLs on it for
         // onVideo.
         ItemClickListener listener = new ItemClickListener(position);
+        holder.videoImage.setImageDrawable(null);
         for (UpLoadDiaryBean uploadBean : uploadDiaryBeans) {
             if (!TextUtils.isEmpty(uploadBean.video)) {
 
