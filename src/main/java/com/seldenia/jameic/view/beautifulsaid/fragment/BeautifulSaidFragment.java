@@ -149,7 +149,9 @@ public class BeautifulSaidFragment extends BaseFragment {
         public void onRefreshFinish() {
             // Runs from the child pages. beautysaidRefresh is null once the view is unbound in
             // onDestroyView.
-            beautysaidRefresh.setRefreshing(false);
+            if (beautysaidRefresh != null) {
+                beautysaidRefresh.setRefreshing(false);
+            }
         }
     };
 
@@ -419,7 +421,6 @@ public class BeautifulSaidFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -428,6 +429,7 @@ public class BeautifulSaidFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_beautifulsaid, container, false);
         // Views must be bound before initActionBar and initFragments, which use them.
         ButterKnife.bind(this, view);
+        EventBus.getDefault().register(this);
         initActionBar();
         // A fresh set of page fragments and a new adapter is built each time the view is created.
         initFragments();
@@ -441,6 +443,9 @@ public class BeautifulSaidFragment extends BaseFragment {
         diaryRefinedTask.setCallBack(false, new AbstractHttpResponseHandler() {
             @Override
             public void onSuccess(Object content) {
+                if (beautysaidSelectedIv1 == null) {
+                    return;
+                }
                 List<DiarysRefinedBean> result = ((DiarysRefinedListBean) content).getResult();
                 ImageView[] images = {beautysaidSelectedIv1, beautysaidSelectedIv2, beautysaidSelectedIv3, beautysaidSelectedIv4, beautysaidSelectedIv5};
                 TextView[] titles = {beautysaidSelectedTitleTv1, beautysaidSelectedTitleTv2, beautysaidSelectedTitleTv3, beautysaidSelectedTitleTv4, beautysaidSelectedTitleTv5};
