@@ -85,7 +85,9 @@ public class ClassFragment extends BaseFragment implements LoadRecyclerView.OnLo
     @Override
     public void onLoadMore() {
         // Reads the next page number from the last successful response.
-        loadClassList(classBean.nextPageNumber);
+        // Before the first response there is no next page number; that response ends loading.
+        if (classBean != null)
+            loadClassList(classBean.nextPageNumber);
     }
 
     public void onRefresh() {
@@ -140,11 +142,12 @@ public class ClassFragment extends BaseFragment implements LoadRecyclerView.OnLo
              */
             @Override
             public void onFailure(int errorNo, String strMsg) {
-                // On failure the list and paging state are left as they were. Only the listener
-                // and a toast react.
+                // On failure the list and paging state are left as they were. The listener and a
+                // toast react, and the loading state ends.
                 if (refreshFinish != null) {
                     refreshFinish.onRefreshFinish();
                 }
+                recyclerView.loadingFinsh();
                 showToastMsg(strMsg);
             }
         });
