@@ -144,6 +144,7 @@ public class NoteFragment extends BaseFragment implements LoadRecyclerView.OnLoa
                 if (refreshFinishListener != null) {
                     refreshFinishListener.onRefreshFinish();
                 }
+                recyclerView.loadingFinsh();
                 showToastMsg(strMsg);
             }
         });
