@@ -155,6 +155,7 @@ public class VideoFragment extends BaseFragment {
                 if (refreshFinishListener != null) {
                     refreshFinishListener.onRefreshFinish();
                 }
+                recyclerView.loadingFinsh();
                 showToastMsg(strMsg);
             }
         });
