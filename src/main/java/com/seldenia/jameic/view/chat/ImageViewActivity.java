@@ -85,6 +85,9 @@ public class ImageViewActivity extends Activity {
                     case ExifInterface.ORIENTATION_ROTATE_180:
                         matrix.postRotate(180);
                         break;
+                    case ExifInterface.ORIENTATION_ROTATE_270:
+                        matrix.postRotate(270);
+                        break;
                 }
                 // The filter flag smooths the rotated pixels; with no rotation the matrix stays
                 // identity.
