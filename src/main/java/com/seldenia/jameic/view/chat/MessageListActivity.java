@@ -130,6 +130,7 @@ public class MessageListActivity extends BaseActivity implements AdapterView.OnI
 
             @Override
             public void onFailure(int statusCode, String error) {
+                showToastMsg(error);
             }
 
             @Override
@@ -265,6 +266,9 @@ public class MessageListActivity extends BaseActivity implements AdapterView.OnI
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
         // This assumes exactly one header row in front of the items.
+        if (position < 1 || position > adapter.getList().size()) {
+            return false;
+        }
         final MessageItem item = adapter.getItem(position - 1);
         if (confirmDialog == null) {
             confirmDialog = new CommonAlertDialog(this);
