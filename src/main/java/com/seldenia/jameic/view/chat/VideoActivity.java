@@ -52,6 +52,7 @@ public class VideoActivity extends Activity implements MediaPlayer.OnPreparedLis
         if (mediaPlayer != null) {
             // Frees the native player once the screen is no longer visible.
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -64,6 +65,19 @@ public class VideoActivity extends Activity implements MediaPlayer.OnPreparedLis
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        if (mediaPlayer == null) {
+            // The player was freed in onStop; build a new one for the returning screen.
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setOnPreparedListener(this);
+            mediaPlayer.setLooping(true);
+            try {
+                mediaPlayer.setDataSource(getIntent().getStringExtra("path"));
+            } catch (IOException e) {
+                e.printStackTrace();
+                finish();
+                return;
+            }
+        }
         mediaPlayer.setDisplay(holder);
         mediaPlayer.prepareAsync();
     }
