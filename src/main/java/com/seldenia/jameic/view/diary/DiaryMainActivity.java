@@ -255,6 +255,7 @@ public class DiaryMainActivity extends BaseActivity {
         mDataLayout.setOnReloadClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                firstLoad = true;
                 loadDiary();
             }
         });
@@ -311,7 +312,7 @@ public class DiaryMainActivity extends BaseActivity {
         // The button is hidden for the author's own diary, found by comparing the author id with
         // the logged-in uid. For other diaries, the text and the plus icon show whether the user
         // already follows.
-        if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid()) && diary == null) {//未登录
+        if (diary == null) {//未加载
             mLinGz.setVisibility(View.VISIBLE);
         } else if (diary.getUser().getUserId().equals(MyApplication.getInstance().getUser_2().getUid())) {//是自己的日记
             mLinGz.setVisibility(View.GONE);
