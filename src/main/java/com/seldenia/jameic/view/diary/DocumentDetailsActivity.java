@@ -230,7 +230,7 @@ public class DocumentDetailsActivity extends BaseActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                loadComments(XListRefreshType.ON_PULL_REFRESH,1);
+                loadComments(XListRefreshType.ON_PULL_REFRESH, commentBean.thisPageNumber + 1);
             }
         });
 
@@ -298,6 +298,7 @@ public class DocumentDetailsActivity extends BaseActivity {
 
             public void onDetailsLoaded(DocumentDetailsBean detailsBean) {
                 details = detailsBean;
+                reportDialog = null;
                 bindDetails();
             }
 
@@ -305,7 +306,7 @@ public class DocumentDetailsActivity extends BaseActivity {
         task.send();
     }
 
-    private void loadComments(final XListRefreshType refreshType, int page) {
+    private void loadComments(final XListRefreshType refreshType, final int page) {
         // The type code is 1 for a note and 2 for a diary. The content praise request and
         // top-level replies use the same mapping.
         DocumentDetailsCommentListTask task = new DocumentDetailsCommentListTask(this, getIntent().getStringExtra("id"),
@@ -331,9 +332,9 @@ public class DocumentDetailsActivity extends BaseActivity {
 
             public void onCommentsLoaded(DocumentCommentBean commentListBean) {
                 commentBean = commentListBean;
-                // Only ON_PULL_REFRESH clears. Any other refresh type would append the new page to
-                // the rows already shown.
-                if (XListRefreshType.ON_PULL_REFRESH == refreshType) {
+                // Only ON_PULL_REFRESH of page 1 clears. Later pages or any other refresh type
+                // append the new page to the rows already shown.
+                if (XListRefreshType.ON_PULL_REFRESH == refreshType && page == 1) {
                     comments.clear();
                 }
                 // A null replyList adds nothing, so a refresh with no replies leaves the list
@@ -499,6 +500,7 @@ public class DocumentDetailsActivity extends BaseActivity {
         // Cleared first for the same reason as the labels, since content is rebuilt on every
         // details load.
         detalisContentLl.removeAllViews();
+        coverShown = false;
 
         // diary.content holds a JSON array of UpLoadDiaryBean entries, one per content block.
         List<UpLoadDiaryBean> contentList = JSON.parseArray(details.diary.content, UpLoadDiaryBean.class);
@@ -576,8 +578,8 @@ public class DocumentDetailsActivity extends BaseActivity {
         } else {
             textView.setText("术后封面");
         }
-        // Only the first image item created in this activity shows the cover label. The flag is
-        // set here and never cleared.
+        // Only the first image item of each content build shows the cover label. The flag is
+        // set here and cleared in bindContent.
         textView.setVisibility(coverShown ? View.GONE : View.VISIBLE);
         coverShown = true;
         return item;
@@ -816,8 +818,8 @@ public class DocumentDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.detalis_report_iv:
-                // Built once on the first tap, using that moment's diary id and type ("1" for a
-                // note, "0" for a diary). Later taps reuse it.
+                // Built on the first tap after each details load, using that moment's diary id and
+                // type ("1" for a note, "0" for a diary). Later taps reuse it until the next load.
                 if(reportDialog==null){
                     reportDialog=new ReportDetailsDialog(this,details.diary.id,isNote?"1":"0");
                 }
