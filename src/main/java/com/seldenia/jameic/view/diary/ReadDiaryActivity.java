@@ -244,7 +244,7 @@ public class ReadDiaryActivity extends BaseActivity {
             case R.id.readdiary_select_city:
 
                 // The tag holds a City only after a city_change event.
-                City city = (City) readdiarySelectCity.getTag();
+                City city = readdiarySelectCity.getTag() instanceof City ? (City) readdiarySelectCity.getTag() : null;
                 bundle.putBoolean("read_only", true);
                 bundle.putSerializable("city", city);
                 // Request code -1 waits for no result. This screen takes city changes only from
