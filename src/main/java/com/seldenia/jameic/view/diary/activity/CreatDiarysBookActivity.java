@@ -311,8 +311,16 @@ public class CreatDiarysBookActivity extends BaseActivity {
                         // A path deleted before its upload finished is no longer in the list, and
                         // its result is dropped.
                         if(beforeImagePaths.contains(paths[0])){
-                            uploadedImageUrls.add(beforeImagePaths.indexOf(paths[0]),
-                                    "http://images.oss.example/"+paths[1]);
+                            int index=beforeImagePaths.indexOf(paths[0]);
+                            // Slots of photos still uploading are held by null until their result arrives.
+                            while(uploadedImageUrls.size()<index){
+                                uploadedImageUrls.add(null);
+                            }
+                            if(index<uploadedImageUrls.size()){
+                                uploadedImageUrls.set(index,"http://images.oss.example/"+paths[1]);
+                            }else{
+                                uploadedImageUrls.add("http://images.oss.example/"+paths[1]);
+                            }
                             View view = creatdiarybookBeforeImageLl.getChildAt(beforeImagePaths.indexOf(paths[0]));
                             ImageView delete_iv = (ImageView) view.findViewById(R.id.creatdiary_add_delete_iv);
                             delete_iv.setVisibility(View.VISIBLE);
@@ -323,7 +331,15 @@ public class CreatDiarysBookActivity extends BaseActivity {
                         showToastMsg("第"+(beforeImagePaths.indexOf(paths[0])+1)+"张照片上传失败");
                         creatdiarybookBeforeImageLl.
                                 removeViewAt(beforeImagePaths.indexOf(paths[0]));
+                        if(beforeImagePaths.indexOf(paths[0])<uploadedImageUrls.size()){
+                            uploadedImageUrls.remove(beforeImagePaths.indexOf(paths[0]));
+                        }
                         beforeImagePaths.remove(beforeImagePaths.indexOf(paths[0]));
+                        if(beforeImagePaths.size()>0){
+                            View view1=creatdiarybookBeforeImageLl.getChildAt(0);
+                            TextView textView=(TextView)view1.findViewById(R.id.creatdiary_add_cover_tv);
+                            textView.setVisibility(View.VISIBLE);
+                        }
                         if(beforeImagePaths.size()<3){
                             creatdiarybookAddBeforeImageLl.setVisibility(View.VISIBLE);
                         }
@@ -470,7 +486,7 @@ public class CreatDiarysBookActivity extends BaseActivity {
     public void submitCreat() {
         // Checks run in order and stop at the first failure: three uploaded photos, at least one
         // product, then a date.
-        if (uploadedImageUrls.size()<3){
+        if (uploadedImageUrls.size()<3||uploadedImageUrls.contains(null)){
             showToastMsg("请选择上传术前正面照、侧面45°、侧面照");
             return;
         }
