@@ -118,6 +118,7 @@ public class DiaryProductAcitivity extends BaseActivity {
         if (t.productTypes != null) classificationList.addAll(t.productTypes);
         //更新一级分类列表
         for (ProductTypeListBean parentProductTypeListBean: classificationList){
+            if (parentProductTypeListBean.children == null) continue;
             for (ProductTypeListBean childProductTypeListBean: parentProductTypeListBean.children){
                 if (childProductTypeListBean.children!=null) allProducts.addAll(childProductTypeListBean.children);//更新搜索列表数据
             }
@@ -125,7 +126,7 @@ public class DiaryProductAcitivity extends BaseActivity {
         // The details list starts with the first category's children.
         classificationAdapter.setList(classificationList);
         //更新二级项目列表
-        if (classificationList.get(0).children != null)
+        if (!classificationList.isEmpty() && classificationList.get(0).children != null)
             detailsList.addAll(classificationList.get(0).children);
         detailsAdapter.setList(detailsList);
     }
