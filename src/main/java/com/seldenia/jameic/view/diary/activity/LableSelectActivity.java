@@ -177,7 +177,8 @@ public class LableSelectActivity extends BaseActivity implements AdapterView.OnI
      * current search text and the "id" extra (the diary book's id).
      */
     private void loadTags(final int type){
-        DiaryTagListTask task = new DiaryTagListTask(this,getIntent().getStringExtra("id"),labelselectSearchEt.getText().toString());
+        final String query = labelselectSearchEt.getText().toString();
+        DiaryTagListTask task = new DiaryTagListTask(this,getIntent().getStringExtra("id"),query);
         task.setCallBack(false,new AbstractHttpResponseHandler(){
             @Override
             public void onSuccess(Object result) {
@@ -192,7 +193,7 @@ public class LableSelectActivity extends BaseActivity implements AdapterView.OnI
                         hotLabels.addAll(result.diaryTag);
                     }
                     showHotLabels();
-                }else if(type == 2){//搜索结果
+                }else if(type == 2 && query.equals(labelselectSearchEt.getText().toString())){//搜索结果
                     searchResults.clear();
                     // An empty or null result becomes a single row with id "-1". onItemClick
                     // ignores that row.
