@@ -45,6 +45,7 @@ import com.seldenia.jameic.view.diary.richtext.view.RichEditor;
 import com.seldenia.jameic.view.image.ImageSelectActivity;
 import com.seldenia.jameic.widget.actionbar.CommonActionBar;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -175,10 +176,19 @@ public class WirteDiaryActivity extends BaseActivity {
     private void compressAndUploadVideo(String filePath) {
         showWaitDialog("视频压缩中");
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(filePath);
-        // Takes the sync frame closest to time 0 as the cover and saves it locally. The video is
-        // uploaded first, and its cover only after the video succeeds.
-        uploadVideo2(filePath, ImageUtil.savePic(media.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC), this));
+        String cover;
+        try {
+            media.setDataSource(filePath);
+            // Takes the sync frame closest to time 0 as the cover and saves it locally. The video is
+            // uploaded first, and its cover only after the video succeeds.
+            cover = ImageUtil.savePic(media.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC), this);
+        } finally {
+            try {
+                media.release();
+            } catch (IOException ignored) {
+            }
+        }
+        uploadVideo2(filePath, cover);
     }
 
     /**
@@ -350,6 +360,8 @@ public class WirteDiaryActivity extends BaseActivity {
     private void publishDiary() {
         // Emptied on every publish attempt so a second tap does not send the blocks twice.
         uploadDiaryList.clear();
+        hasVideo = false;
+        firstImageUrl = null;
         /**
          * 所有标签用逗号隔开
          */
@@ -436,12 +448,24 @@ public class WirteDiaryActivity extends BaseActivity {
         setupFocusListener();
     }
 
+    private boolean allGranted(int[] grantResults) {
+        if (grantResults.length == 0) {
+            return false;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // hasPermission is decided from grantResults[0], the first permission of that request,
-        // which for code 1 is CAMERA.
+        // For code 1 every requested permission must be granted. For code 2 hasPermission is
+        // decided from grantResults[0], the first permission of that request.
         if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (allGranted(grantResults)) {
                 hasPermission = true;
             } else {
                 Toast.makeText(this, "请在应用权限管理中打开权限", Toast.LENGTH_SHORT).show();
