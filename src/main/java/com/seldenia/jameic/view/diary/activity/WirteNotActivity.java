@@ -45,6 +45,7 @@ import com.seldenia.jameic.view.diary.richtext.view.RichEditor;
 import com.seldenia.jameic.view.image.ImageSelectActivity;
 import com.seldenia.jameic.widget.actionbar.CommonActionBar;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -142,6 +143,10 @@ public class WirteNotActivity extends BaseActivity {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         media.setDataSource(videoPath);
         Bitmap frame = media.getFrameAtTime(0, 2);
+        try {
+            media.release();
+        } catch (IOException ignored) {
+        }
         final String firstImageUrl = ImageUtil.savePic(frame, this);
         uploadVideoThenInsert(videoPath, firstImageUrl);
     }
@@ -312,6 +317,7 @@ public class WirteNotActivity extends BaseActivity {
 
         // Cleared first so repeated taps on publish don't send the same blocks twice.
         diaryBeans.clear();
+        hasVideo = false;
         if (labels.size() == 0) {
             showToastMsg("请选择标签");
         } else if (TextUtils.isEmpty(wirtediaryNoteTitle.getText().toString())) {
@@ -409,7 +415,9 @@ public class WirteNotActivity extends BaseActivity {
                             }
                             // Names are shown comma-joined, e.g. "a,b", after the same
                             // trailing-comma trim as in publishNote.
-                            builder.delete(builder.length() - 1, builder.length());
+                            if (builder.length() > 0) {
+                                builder.delete(builder.length() - 1, builder.length());
+                            }
                             wirtediarySelectLableTv.setText(builder.toString());
                         }
                     } else {
@@ -446,7 +454,8 @@ public class WirteNotActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         if (requestCode == 1) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 permissionGranted = true;
             } else {
                 //用户不同意，提示去权限管理中打开
