@@ -52,7 +52,7 @@ public class DiarysAdapter extends RecyclerView.Adapter<DiarysAdapter.DiarysView
     @Override
     public DiarysViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View diarysView = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.item_diarysbook, null, false);
+                .inflate(R.layout.item_diarysbook, viewGroup, false);
         DiarysViewHolder diarysHolder = new DiarysViewHolder(diarysView);
         return diarysHolder;
     }
