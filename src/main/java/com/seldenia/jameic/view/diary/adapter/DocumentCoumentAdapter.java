@@ -64,6 +64,7 @@ public class DocumentCoumentAdapter extends MyBaseAdapter<DocumentCoumentListBea
         holder.itemDocumentContentTv.setText(mDatas.content);
         if(mDatas.userReplyList!=null&&mDatas.userReplyList.size()>0){
             holder.itemDocumentCommentLl.setVisibility(View.VISIBLE);
+            holder.itemDocumentAllcommentTv.setVisibility(View.VISIBLE);
             // Clears reply rows left over from an earlier item when this view is recycled; without
             // it, replies would pile up across items.
             holder.itemDocumentCommentLl.removeAllViews();
@@ -199,8 +200,8 @@ public class DocumentCoumentAdapter extends MyBaseAdapter<DocumentCoumentListBea
         @Override
         public boolean onLongClick(View v) {
             listener.onCommentOtherItem(item);
-            // Returning false reports the long press as not consumed.
-            return false;
+            // Returning true reports the long press as consumed.
+            return true;
         }
     }
 
