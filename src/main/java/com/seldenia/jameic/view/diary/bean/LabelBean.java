@@ -42,11 +42,16 @@ public class LabelBean implements Serializable{
         }
         LabelBean otherLabelBean = (LabelBean) o;
         // Two labels of the same class are equal when their ids match, whatever their names.
-        if (otherLabelBean.id.equals(this.id)) {
+        if (otherLabelBean.id != null && otherLabelBean.id.equals(this.id)) {
             return true;
         }
         // With differing ids this falls back to identity, already ruled out above, so the result
         // is false.
         return super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }
 }
