@@ -197,6 +197,7 @@ public class ReportDetailsDialog extends Dialog {
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
+                Toast.makeText(ReportDetailsDialog.this.context, strMsg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
