@@ -183,16 +183,16 @@ public class SelectOperationTimeDialog extends Dialog {
             timeView = (TextView) cachedView.findViewById(R.id.item_dialog_selecttime_time);
 
             // Reads the dialog's dayEntries, the same list passed in as entries.
-            String label = dayEntries.get(index).dayLabel;
-            String timeStr = dayEntries.get(index).dateText;
+            CharSequence label = dayEntries.get(index).dayLabel;
+            CharSequence timeStr = dayEntries.get(index).dateText;
 
             if(selectedIndex == index){
                 SpannableString span = new SpannableString(label);
                 span.setSpan(new AbsoluteSizeSpan(12),label.length()-1,label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                label = span.toString();
+                label = span;
                 SpannableString span1 = new SpannableString(timeStr);
                 span1.setSpan(new AbsoluteSizeSpan(12),timeStr.length()-1,timeStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                timeStr = span1.toString();
+                timeStr = span1;
             }
 
             dayView.setText(label);
