@@ -495,7 +495,12 @@ public class WirteDiaryActivity extends BaseActivity {
                 case 102:
                     // Both the gallery pick and the camera capture return on 102. The content Uri
                     // is resolved to a file path here.
-                    compressAndUploadVideo(UriUtil.getPath(this, data.getData()));
+                    String videoPath = UriUtil.getPath(this, data.getData());
+                    if (TextUtils.isEmpty(videoPath)) {
+                        showToastMsg(getString(R.string.file_not_found));
+                        break;
+                    }
+                    compressAndUploadVideo(videoPath);
                     break;
                 case 21:
                     // Results on code 21 come from LableSelectActivity. Null data keeps the old

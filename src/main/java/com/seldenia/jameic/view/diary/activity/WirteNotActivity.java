@@ -399,6 +399,10 @@ public class WirteNotActivity extends BaseActivity {
                     break;
                 case 102:
                     String filePath = UriUtil.getPath(this, data.getData());
+                    if (TextUtils.isEmpty(filePath)) {
+                        showToastMsg(getString(R.string.file_not_found));
+                        break;
+                    }
                     compressAndUploadVideo(filePath);
                     break;
                 case 21:
