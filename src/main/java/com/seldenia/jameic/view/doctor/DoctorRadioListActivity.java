@@ -307,6 +307,7 @@ public class DoctorRadioListActivity extends BaseActivity {
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             public void handleDoctorGroup(DoctorGroup doctorGroup) {
                 doctorList = doctorGroup.getDoctorList();
+                filterDoctors(mEtContent.getText().toString());
             }
 
             @Override
@@ -316,6 +317,7 @@ public class DoctorRadioListActivity extends BaseActivity {
 
             @Override
             public void onFailure(int errorCode, String message) {
+                showToastMsg(message);
             }
         });
         task.send();
