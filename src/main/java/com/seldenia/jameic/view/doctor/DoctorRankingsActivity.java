@@ -159,6 +159,9 @@ public class DoctorRankingsActivity extends BaseActivity {
             mTvCity.setText(city.getName());
             cityName = city.getName();
             mTvCity.setTag(city.getCode());
+            mTvArea.setText("");
+            areaName = null;
+            areaList = null;
             pageNumber = 1;
             loadDoctors(XListRefreshType.ON_PULL_REFRESH);
 
@@ -421,6 +424,8 @@ public class DoctorRankingsActivity extends BaseActivity {
 
             @Override
             public void onFailure(int errorNo, String errorMsg) {
+                areaList = null;
+                showToastMsg(errorMsg);
             }
         });
         task.send();
