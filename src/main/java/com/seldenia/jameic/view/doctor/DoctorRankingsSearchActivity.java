@@ -159,9 +159,9 @@ public class DoctorRankingsSearchActivity extends BaseActivity {
         refreshHistory();
         String content = mEtContent.getText().toString();
         if(!TextUtils.isEmpty(content)){
-            // Spaces are not counted, so for "a b" the cursor goes to 2. The index never exceeds
+            // Spaces are counted, so for "a b" the cursor goes to 3. The index never exceeds
             // the text length.
-            int len = content.replaceAll(" ", "").length();
+            int len = content.length();
             mEtContent.setSelection(len);
         }
     }
