@@ -37,6 +37,8 @@ public class GoodsAppointmentListActivity extends BaseActivity {
      */
     private int pageNumber = 1;
 
+    private int previousPageNumber = 1;
+
     private String doctorId;
 
     private void readDoctorId() {
@@ -82,6 +84,7 @@ public class GoodsAppointmentListActivity extends BaseActivity {
                     if (goodsAdapter.getCount() == 0) {
                         mActionBar.getDataLoadingLayout().showDataLoadFailed(error_msg);
                     } else {
+                        pageNumber = previousPageNumber;
                         showToastMsg(error_msg);
                     }
                 } else {
@@ -158,6 +161,7 @@ public class GoodsAppointmentListActivity extends BaseActivity {
 
             @Override
             public void onRefresh() {
+                previousPageNumber = pageNumber;
                 pageNumber = 1;
                 loadGoods(XListRefreshType.ON_PULL_REFRESH);
             }
