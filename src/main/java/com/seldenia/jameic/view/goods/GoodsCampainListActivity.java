@@ -427,6 +427,9 @@ public class GoodsCampainListActivity extends BaseActivity {
                 mTvSales.setTextColor(getResources().getColor(R.color.black));//销量
                 mIvSalesUp.setImageResource(R.drawable.icon_up);//销量
                 mIvSalesDown.setImageResource(R.drawable.icon_down);//销量
+                mTvScore.setTextColor(getResources().getColor(R.color.black));//评分
+                mIvScoreUp.setImageResource(R.drawable.icon_up);//评分
+                mIvScoreDown.setImageResource(R.drawable.icon_down);//评分
                 mTvPrice.setTextColor(getResources().getColor(R.color.black));//价格
                 mIvPriceUp.setImageResource(R.drawable.icon_up);//价格
                 mIvPriceDown.setImageResource(R.drawable.icon_down);//价格
