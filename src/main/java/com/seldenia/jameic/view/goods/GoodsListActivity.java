@@ -376,6 +376,9 @@ public class GoodsListActivity extends BaseActivity {
 			mTvSales.setTextColor(getResources().getColor(R.color.black));
 			mIvSalesUp.setImageResource(R.drawable.icon_up);
 			mIvSalesDown.setImageResource(R.drawable.icon_down);
+			mTvScore.setTextColor(getResources().getColor(R.color.black));
+			mIvScoreUp.setImageResource(R.drawable.icon_up);
+			mIvScoreDown.setImageResource(R.drawable.icon_down);
 			mTvPrice.setTextColor(getResources().getColor(R.color.black));
 			mIvPriceUp.setImageResource(R.drawable.icon_up);
 			mIvPriceDown.setImageResource(R.drawable.icon_down);
