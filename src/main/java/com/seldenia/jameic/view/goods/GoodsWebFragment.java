@@ -57,7 +57,7 @@ public class GoodsWebFragment extends BaseFragment {
         }
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         String userAgent = System.getProperty("http.agent");
         // From API 17, the WebView's own default agent is used. Older versions fall back to the
