@@ -153,6 +153,9 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
         listTask.setCallBack(true, new AbstractHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, String msg) {
+                if (XListRefreshType.ON_LOAD_MORE == refreshType) {
+                    pageNumber--;
+                }
                 // Hide the section only if nothing is shown yet. A failed later page leaves
                 // earlier pages visible.
                 if (recommendGoodsAdapter.getCount() == 0) {
