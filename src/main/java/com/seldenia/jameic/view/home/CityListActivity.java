@@ -182,11 +182,11 @@ public class CityListActivity extends BaseActivity {
      * @return 省bean
      */
     private City findProvinceOfCity(String cityName) {
-        // Exact name match, without the "市" stripping used in findCityCode. Returns null if no
+        // One trailing "市" is dropped before comparing, as in findCityCode. Returns null if no
         // province holds the name.
         for (City province : cities) {
             for (City city : province.getCity()) {
-                if (city.getName().equals(cityName)) {
+                if (city.getName().replaceAll("市$", "").equals(cityName.replaceAll("市$", ""))) {
                     return province;
                 }
             }
@@ -306,6 +306,7 @@ public class CityListActivity extends BaseActivity {
         readIntentExtras();
         initActionBar();
         loadProvinceData();
+        EventBus.getDefault().register(this);
 
         // Location starts only after the permission is granted. On denial a toast is shown and the
         // label keeps "定位中".
@@ -328,6 +329,21 @@ public class CityListActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * A location that arrives after the cities are shown replaces the "定位中" label.
+     */
+    public void onEventMainThread(EventMessage event) {
+        if (EventMessage.EVENT_LOCATION_SUCCESS.equals(event.getType()) && cities != null) {
+            mTvCity.setText(MyApplication.getInstance().getLocation().getCity());
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
     }
@@ -336,9 +352,9 @@ public class CityListActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.m_tv_city:
-                // The label text "定位中" marks that no location has arrived yet. The city code is
+                // A null location means that no location has arrived yet. The city code is
                 // looked up by name and may be null.
-                if (!"定位中".equals(mTvCity.getText().toString())) {
+                if (MyApplication.getInstance().getLocation() != null) {
                     City city = new City();
                     city.setCode(findCityCode(MyApplication.getInstance().getLocation().getCity()));
                     city.setName(MyApplication.getInstance().getLocation().getCity());
