@@ -172,6 +172,9 @@ public class DoctorFragment extends BaseFragment {
 			City city = (City) bundle.getSerializable("city");
 			mTvCity.setText(city.getName());
 			cityName = city.getName();
+			areaName = null;
+			mTvArea.setText("");
+			areaList = null;
 			// loadAreas reads this tag, and the area click checks it to require a city first.
 			mTvCity.setTag(city.getCode());
 			pageNumber = 1;
@@ -455,6 +458,9 @@ public class DoctorFragment extends BaseFragment {
 	 * 切换地区面板
 	 */
 	private void showAreaPanel() {
+		if (null == areaList) {
+			return;
+		}
 		if (null == areaPanel) {
 			areaPanel = new CommonSeleteItemPanel(getActivity());
 		}
@@ -498,10 +504,11 @@ public class DoctorFragment extends BaseFragment {
 
 			@Override
 			public void onFailure(int errorNo, String strMsg) {
+				showToastMsg(strMsg);
 			}
 
 			public void onAreaGroupLoaded(AreaGroup areaGroup) {
-				// Kept for the next showAreaPanel; a failure leaves the previous list in place.
+				// Kept for the next showAreaPanel; a city change clears it until this loads.
 				areaList = areaGroup.getAreaList();
 			}
 		});
