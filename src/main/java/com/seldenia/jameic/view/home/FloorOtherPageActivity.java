@@ -171,6 +171,9 @@ public class FloorOtherPageActivity extends BaseActivity implements XListView.On
         FloorOtherPageTask task = new FloorOtherPageTask(this, pageId);
         task.setCallBack(true, new AbstractHttpResponseHandler(){
             public void onPageLoaded(FloorPage page){
+                if (mXListView == null) {
+                    return;
+                }
                 // The server's name replaces the intent title set in setupActionBar.
                 mActionBar.setActionBarTitle(page.getName());
                 showPage(page);
@@ -179,6 +182,9 @@ public class FloorOtherPageActivity extends BaseActivity implements XListView.On
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (mXListView == null) {
+                    return;
+                }
                 showToastMsg(error_msg);
                 // On failure the last cached page, or the bundled one, is shown again.
                 showPage(null);
@@ -189,7 +195,9 @@ public class FloorOtherPageActivity extends BaseActivity implements XListView.On
                 super.onFinish();
                 // Clears the list's refresh state whether the request came from onCreate or from a
                 // pull.
-                mXListView.onRefreshComplete();
+                if (mXListView != null) {
+                    mXListView.onRefreshComplete();
+                }
             }
 
             @Override
