@@ -159,6 +159,9 @@ public class FloorPreviewPageActivity extends BaseActivity implements XListView.
         FloorPreviewPageTask task = new FloorPreviewPageTask(this);
         task.setCallBack(true, new AbstractHttpResponseHandler(){
             public void onPageLoaded(FloorPage page){
+                if (mXListView == null) {
+                    return;
+                }
                 // The title stays fixed, unlike the other screens, which take the page name.
                 showPage(page);
                 PrefersUtil.getInstance().saveObject("preview_page", page);
@@ -166,6 +169,9 @@ public class FloorPreviewPageActivity extends BaseActivity implements XListView.
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (mXListView == null) {
+                    return;
+                }
                 showToastMsg(error_msg);
                 // On failure the last cached page, or the bundled one, is shown again.
                 showPage(null);
@@ -176,7 +182,9 @@ public class FloorPreviewPageActivity extends BaseActivity implements XListView.
                 super.onFinish();
                 // Clears the list's refresh state whether the request came from onCreate or from a
                 // pull.
-                mXListView.onRefreshComplete();
+                if (mXListView != null) {
+                    mXListView.onRefreshComplete();
+                }
             }
 
             @Override
