@@ -200,7 +200,9 @@ public class MessageActivity extends BaseActivity {
             // then.
             ChatUtil.getProfile(peerIds, profileCallback);
         }
-        list.clear();
+        if (list != null) {
+            list.clear();
+        }
         conversationAdapter.setList(conversations);
         // Ends the pull-to-refresh indicator started by the refresh gesture.
         mScrollview.onRefreshComplete();
