@@ -53,7 +53,7 @@ public class SearchCityListActivity extends BaseActivity {
      * code.
      */
     private List<City> cities;
-    private Map<String, City> cityMap;
+    private Map<String, City> cityMap = new HashMap<String, City>();
     private SearchCityListAdapter cityAdapter;
     /**
      * Unboxed in OnItemClick; readIntentExtras always assigns it before use.
