@@ -98,16 +98,16 @@ public class HospitalGoodsListActivity extends BaseActivity {
                 mActionBar.getDataLoadingLayout().showDataLoadSuccess();
                 // A pull refresh replaces the rows. A load-more appends to them.
                 if (XListRefreshType.ON_PULL_REFRESH == refreshType) {
-                    goodsAdapter.setList(groups.getProductInfos().getProducts());
-                    if (groups.getProductInfos() != null && groups.getProductInfos().getProducts() == null || groups.getProductInfos().getProducts().size() == 0) {
+                    goodsAdapter.setList(groups.getProductInfos() == null ? null : groups.getProductInfos().getProducts());
+                    if (groups.getProductInfos() == null || groups.getProductInfos().getProducts() == null || groups.getProductInfos().getProducts().size() == 0) {
                         mActionBar.getDataLoadingLayout().showDataEmptyView();
                     }
                 } else {
-                    goodsAdapter.addList(groups.getProductInfos().getProducts());
+                    goodsAdapter.addList(groups.getProductInfos() == null ? null : groups.getProductInfos().getProducts());
                 }
                 // Once the current page reaches maxPageNumber, only pull-down stays enabled. For
                 // example, on page 3 of 3 pull-up is turned off.
-                if (pageNumber >= groups.getProductInfos().getMaxPageNumber()) {
+                if (groups.getProductInfos() == null || pageNumber >= groups.getProductInfos().getMaxPageNumber()) {
                     mPullScrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 } else {
                     mPullScrollview.setMode(PullToRefreshBase.Mode.BOTH);
