@@ -53,6 +53,12 @@ public class AMapLocationClient {
         started = false;
     }
 
+    /** Ends this client: it reports nothing more. */
+    public void onDestroy() {
+        started = false;
+        listener = null;
+    }
+
     private static AMapLocation currentFix() {
         if (deviceLocation != null) {
             return deviceLocation;

@@ -218,7 +218,12 @@ public class HospitalListMapActivity extends BaseActivity implements AMapLocatio
 
     @Override
     public void deactivate() {
-
+        locationListener = null;
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        locationClient = null;
     }
 
 
@@ -268,6 +273,7 @@ public class HospitalListMapActivity extends BaseActivity implements AMapLocatio
         // MapView needs each lifecycle call forwarded. These four overrides pass on destroy, save,
         // resume and pause.
         mMapView.onDestroy();
+        deactivate();
     }
 
     @Override
