@@ -445,6 +445,9 @@ public class HospitalMainActivity extends BaseActivity {
                 requestPermission(1, new String[]{Manifest.permission.CALL_PHONE}, "android:call_phone", new Runnable() {
                     @Override
                     public void run() {
+                        if (hospital == null) {
+                            return;
+                        }
                         Util.callPhone(HospitalMainActivity.this, hospital.getTelephone());
                     }
                 }, new Runnable() {
