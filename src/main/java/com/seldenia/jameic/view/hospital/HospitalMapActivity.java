@@ -281,7 +281,12 @@ public class HospitalMapActivity extends BaseActivity implements AMapLocationLis
 
     @Override
     public void deactivate() {
-
+        locationListener = null;
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        locationClient = null;
     }
 
 
@@ -328,6 +333,7 @@ public class HospitalMapActivity extends BaseActivity implements AMapLocationLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        deactivate();
         mMapView.onDestroy();
     }
 
