@@ -161,6 +161,12 @@ public class HospitalSureMapActivity extends BaseActivity implements AMapLocatio
 
     @Override
     public void deactivate() {
+        locationChangedListener = null;
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        locationClient = null;
     }
 
     /**
@@ -186,6 +192,7 @@ public class HospitalSureMapActivity extends BaseActivity implements AMapLocatio
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        deactivate();
         //销毁地图
         mMapView.onDestroy();
     }
