@@ -254,7 +254,7 @@ public class HospitalSelectActivity extends BaseActivity {
                 hospitalselect_detalis.setVisibility(View.VISIBLE);
                 lp.height = getResources().getDisplayMetrics().heightPixels / 3 * 2;
                 hospitalselectMap.setLayoutParams(lp);
-                hospitalselectConfimTv.setCompoundDrawables(null, getResources().getDrawable(R.drawable.icon_ghdz), null, null);
+                hospitalselectConfimTv.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.icon_ghdz), null, null);
                 hospitalselectInfoll.setVisibility(View.VISIBLE);
                 hospitalselectLv.setVisibility(View.GONE);
                 loadHospitalDetail();
@@ -323,7 +323,7 @@ public class HospitalSelectActivity extends BaseActivity {
             markerOptions.position(new LatLng(curItem.lat, curItem.lng));
             markerOptions.draggable(false);
             if (hidden) {
-                markerOptions.icon(hospital.id.equals(curItem.id) ? defaultIcon : selectedIcon);
+                markerOptions.icon(hospital.id.equals(curItem.id) ? selectedIcon : defaultIcon);
             } else {
                 markerOptions.icon(defaultIcon);
             }
@@ -425,12 +425,17 @@ public class HospitalSelectActivity extends BaseActivity {
                 showHospitalMain((HospitalMain) o);
             }
 
-            // A failure is ignored, and the grids keep whatever they showed before.
+            // On a failure the error is shown and both grids are hidden until the next success.
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                showToastMsg(error_msg);
+                mGridviewImg.setVisibility(View.GONE);
+                mGridviewLable.setVisibility(View.GONE);
             }
 
             public void showHospitalMain(HospitalMain data) {
+                mGridviewImg.setVisibility(View.VISIBLE);
+                mGridviewLable.setVisibility(View.VISIBLE);
                 imgAdapter.setList(data.getHospitalImages());
                 labelAdapter.setList(data.getProductTypes());
             }
