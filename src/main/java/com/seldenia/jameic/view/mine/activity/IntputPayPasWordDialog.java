@@ -56,6 +56,7 @@ public class IntputPayPasWordDialog extends Dialog {
             public void onClick(View view) {
                 // setLiener must have been called first, since the listener is used without a
                 // check. The text is delivered before the dialog closes.
+                if (viewHolder.dialogInputpayPetv.getText().length() < viewHolder.dialogInputpayPetv.getNumLength()) return;
                 listener.onComfit(viewHolder.dialogInputpayPetv.getText());
                 dismiss();
             }
