@@ -104,10 +104,10 @@ public class MineLevelActivity extends BaseActivity {
 
             }
 
-            // Errors are ignored here, and the level views keep what they showed before.
+            // Errors are shown as a toast, and the level views keep what they showed before.
             @Override
             public void onFailure(int iErrorCode, String strMsg) {
-
+                showToastMsg(strMsg);
             }
 
             @Override
