@@ -134,10 +134,10 @@ public class CollectionNoteAdapter extends MyBaseAdapter<Note> {
         holder.mTvContent.setText(entity.getContentTxt());
         //笔记图片
         List<String> imgs = entity.getImgArray();
-        // Three or two images share the row equally: width 0 with weight 1, and 100dp tall. One
+        // Three (the first three of more) or two images share the row equally: width 0 with weight 1, and 100dp tall. One
         // image takes the screen width minus 12dp on each side and is 160dp tall. For example, a
         // 1080px screen where 12dp is 36px gives 1080 - 72 = 1008px wide.
-        if (imgs.size() == 3) {
+        if (imgs.size() >= 3) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, DensityUtil.dip2px(context, 100));
             params.weight = 1;
             holder.ivImgFirst.setLayoutParams(params);
@@ -185,6 +185,12 @@ public class CollectionNoteAdapter extends MyBaseAdapter<Note> {
             holder.ivImgFirst.setVisibility(View.VISIBLE);
 
             ImageUtil.displayImage(imgs.get(0), holder.ivImgFirst);
+        } else {
+            holder.ivImgThird.setVisibility(View.GONE);
+            holder.iv_view_second.setVisibility(View.GONE);
+            holder.iv_view_first.setVisibility(View.GONE);
+            holder.ivImgSecond.setVisibility(View.GONE);
+            holder.ivImgFirst.setVisibility(View.GONE);
         }
         //添加标签
         addTagViews(holder.mLinLable, entity.getTab());
