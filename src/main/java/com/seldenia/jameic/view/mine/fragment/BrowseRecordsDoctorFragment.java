@@ -37,6 +37,8 @@ public class BrowseRecordsDoctorFragment extends BaseFragment implements XListVi
     BrowseRecordsDoctorAdapter adapter;
 
     DoctorGroup doctorGroup;
+    private int pageNumber = 1;
+
     /**
      * Doctors collected across pages. The adapter gets this same list after every change.
      */
@@ -77,12 +79,13 @@ public class BrowseRecordsDoctorFragment extends BaseFragment implements XListVi
         loadDoctors(XListRefreshType.ON_PULL_REFRESH, 1);
     }
 
-    private void loadDoctors(final XListRefreshType refreshType, int page) {
+    private void loadDoctors(final XListRefreshType refreshType, final int page) {
         BrowseRecordsDoctorListTask task = new BrowseRecordsDoctorListTask(getContext(), 1, page, 10);
         task.setCallBack(true, new AbstractHttpResponseHandler<DoctorGroup>() {
             @Override
             public void onSuccess(DoctorGroup response) {
                 doctorGroup = response;
+                pageNumber = page;
                 // A refresh replaces the loaded doctors; a load-more appends to them.
                 if (refreshType == XListRefreshType.ON_PULL_REFRESH) {
                     fragmentRedXlv.onRefreshComplete();
@@ -91,7 +94,7 @@ public class BrowseRecordsDoctorFragment extends BaseFragment implements XListVi
                     fragmentRedXlv.onLoadMoreComplete();
                 }
 
-                if (response.getTotalPage() >= response.getLastPageNumber()) {
+                if (page >= response.getTotalPage()) {
                     fragmentRedXlv.setPullLoadEnable(false);
                 } else {
                     fragmentRedXlv.setPullLoadEnable(true);
@@ -147,7 +150,7 @@ public class BrowseRecordsDoctorFragment extends BaseFragment implements XListVi
 
     @Override
     public void onLoadMore() {
-        // Reads doctorGroup. onSuccess sets it before load-more can be switched on.
-        loadDoctors(XListRefreshType.ON_LOAD_MORE, doctorGroup.getLastPageNumber());
+        // Asks for the page after the last one loaded.
+        loadDoctors(XListRefreshType.ON_LOAD_MORE, pageNumber + 1);
     }
 }
