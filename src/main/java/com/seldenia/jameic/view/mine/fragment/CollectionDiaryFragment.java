@@ -51,6 +51,9 @@ public class CollectionDiaryFragment extends BaseFragment implements XListView.I
 
             @Override
             public void onSuccess(Object data) {
+                if (fragmentRedXlv == null) {
+                    return;
+                }
                 DiaryGroup group = (DiaryGroup) data;
                 diaryGroup = group;
                 // A pull refresh clears the list only once the response arrives, while a load-more
