@@ -49,6 +49,9 @@ public class CollectionGoodsFragment extends BaseFragment implements XListView.I
 
             @Override
             public void onSuccess(Object data) {
+                if (fragmentRedXlv == null) {
+                    return;
+                }
                 GoodsGroup group = (GoodsGroup) data;
                 goodsGroup = group;
 
