@@ -137,9 +137,20 @@ public class CollectionNoteFragment extends BaseFragment implements XListView.IX
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 showToastMsg(errorMsg);
+                if (fragmentRedXlv == null) {
+                    return;
+                }
+                if (refreshType == XListRefreshType.ON_PULL_REFRESH) {
+                    fragmentRedXlv.onRefreshComplete();
+                } else {
+                    fragmentRedXlv.onLoadMoreComplete();
+                }
             }
 
             void showNotePage(NoteGroup result) {
+                if (fragmentRedXlv == null) {
+                    return;
+                }
                 noteGroup = result;
                 if (refreshType == XListRefreshType.ON_PULL_REFRESH) {
                     fragmentRedXlv.onRefreshComplete();
