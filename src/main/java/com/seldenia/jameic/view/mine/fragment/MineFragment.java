@@ -273,16 +273,24 @@ public class MineFragment extends BaseFragment implements MineRvAdapter.MineRvIt
             @Override
             public void onFinish() {
                 super.onFinish();
-                mScrollview.onRefreshComplete();
+                if (mScrollview != null) {
+                    mScrollview.onRefreshComplete();
+                }
             }
 
             @Override
             public void onSuccess(Object result) {
+                if (mScrollview == null) {
+                    return;
+                }
                 handleGoodsGroup((GoodsGroup) result);
             }
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
+                if (XListRefreshType.ON_LOAD_MORE == refreshType) {
+                    page--;
+                }
             }
         });
         goodsRecommendListTask.send();
@@ -408,8 +416,6 @@ public class MineFragment extends BaseFragment implements MineRvAdapter.MineRvIt
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Subscribes this fragment so onEventMainThread receives EventMessage posts.
-        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -420,6 +426,8 @@ public class MineFragment extends BaseFragment implements MineRvAdapter.MineRvIt
         // Binding must come before initViews, which uses the bound views.
         ButterKnife.bind(this, root);
         initViews();
+        // Subscribes this fragment so onEventMainThread receives EventMessage posts.
+        EventBus.getDefault().register(this);
         return root;
     }
 
@@ -460,6 +468,7 @@ public class MineFragment extends BaseFragment implements MineRvAdapter.MineRvIt
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+        page = 1;
         loadRecommendGoods(XListRefreshType.ON_PULL_REFRESH, 20);
         loadMineData();
     }
@@ -467,8 +476,9 @@ public class MineFragment extends BaseFragment implements MineRvAdapter.MineRvIt
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // page is advanced before the request so that it asks for the next page. pageSize 10
-        // leaves the strip alone and only appends.
-        page++;
+        // leaves the strip alone and only appends. Page 1 of size 20 covers pages 1 and 2 of
+        // size 10, so the first load-more skips to page 3.
+        page += (page == 1) ? 2 : 1;
         loadRecommendGoods(XListRefreshType.ON_LOAD_MORE, 10);
     }
 
@@ -596,6 +606,7 @@ public class MineFragment extends BaseFragment implements MineRvAdapter.MineRvIt
                                         showToastMsg(strMsg);
                                     }
                                 });
+                                task.send();
                             }
                         });
                     }
