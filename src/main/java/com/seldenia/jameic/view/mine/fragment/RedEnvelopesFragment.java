@@ -66,7 +66,7 @@ public class RedEnvelopesFragment extends BaseFragment implements XListView.IXLi
     }
 
     private void loadEnvelopes(final XListRefreshType refreshType, int pageNumber) {
-        RedEnvelopesListsTask task = new RedEnvelopesListsTask(getContext(), getArguments().getInt("type"), pageNumber);
+        RedEnvelopesListsTask task = new RedEnvelopesListsTask(getContext(), getArguments().getInt("type", 1), pageNumber);
         task.setCallBack(true, new AbstractHttpResponseHandler<RedEnvelopesBean>() {
 
             @Override
