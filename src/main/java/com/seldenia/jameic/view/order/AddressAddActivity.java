@@ -187,8 +187,9 @@ public class AddressAddActivity extends BaseActivity {
                 break;
             }
             case R.id.lin_dw_container:
-                // Takes only the city from the last known location and leaves province as it was.
+                // Takes only the city from the last known location and clears province.
                 if (MyApplication.getInstance().getLocation()!=null) {
+                    province = null;
                     city = new City();
                     city.setName(MyApplication.getInstance().getLocation().getCity());
                     mTvAddress.setText(city.getName());
