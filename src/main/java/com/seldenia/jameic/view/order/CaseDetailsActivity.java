@@ -124,6 +124,7 @@ public class CaseDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.casedetails_goods_rl:
+                if (caseDetails == null) break;
                 Bundle bundle = new Bundle();
                 // Reads goodsId from caseDetails, which is set only after the request succeeds.
                 bundle.putString("id", caseDetails.goodsId);
