@@ -79,10 +79,12 @@ public class EditViewActivity extends BaseActivity {
 
     private void setupInput() {
         mTvName.setText(label);
-        // Only 3 is mapped. 1 and 2 go to setInputType as raw values, where 1 equals
-        // TYPE_CLASS_TEXT and 2 equals TYPE_CLASS_NUMBER.
+        // 3 and 2 are mapped. Other values go to setInputType as raw values, where 1 equals
+        // TYPE_CLASS_TEXT.
         if (inputType == 3) {
             mEtContent.setInputType(InputType.TYPE_CLASS_NUMBER);
+        } else if (inputType == 2) {
+            mEtContent.setInputType(InputType.TYPE_CLASS_TEXT);
         } else {
             mEtContent.setInputType(inputType);
         }
