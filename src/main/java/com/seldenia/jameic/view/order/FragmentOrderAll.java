@@ -217,7 +217,6 @@ public class FragmentOrderAll extends BaseFragment {
             }
         });
         task.send();
-        task.cancel();
     }
 
     private void showCancelDialog(final String orderNo){
