@@ -129,6 +129,9 @@ public class FragmentOrderNotUsed extends BaseFragment {
             }
 
             public void handleOrderList(OrderList orderList) {
+                if (mDataLayout == null) {
+                    return;
+                }
                 mDataLayout.showDataLoadSuccess();
                 // A refresh replaces the adapter contents and may show the empty view; a load-more
                 // appends.
@@ -152,6 +155,12 @@ public class FragmentOrderNotUsed extends BaseFragment {
 
             @Override
             public void onFailure(int resultCode, String msg) {
+                if (mDataLayout == null) {
+                    if (XListRefreshType.ON_PULL_REFRESH != refreshType) {
+                        page--;
+                    }
+                    return;
+                }
                 // The full-screen error appears only when no rows are shown; otherwise a toast is
                 // shown and existing rows stay.
                 if (XListRefreshType.ON_PULL_REFRESH == refreshType) {
@@ -170,6 +179,9 @@ public class FragmentOrderNotUsed extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (mListview == null) {
+                    return;
+                }
                 // Ends whichever indicator started this request.
                 if (XListRefreshType.ON_PULL_REFRESH == refreshType) {
                     mListview.onRefreshComplete();
