@@ -142,6 +142,9 @@ public class FragmentOrderWaitDiary extends BaseFragment{
         OrderListTask listTask=new OrderListTask(getActivity(), 6,pageIndex);
         listTask.setCallBack(true, new AbstractHttpResponseHandler() {
             public void handleOrderList(OrderList orderList) {
+                if(mListview==null || mDataLayout==null){
+                    return;
+                }
                 mDataLayout.showDataLoadSuccess();
                 // A refresh replaces the rows; paging appends them.
                 if(XListRefreshType.ON_PULL_REFRESH==refreshType){
@@ -164,6 +167,9 @@ public class FragmentOrderWaitDiary extends BaseFragment{
             @Override
             public void onFinish() {
                 super.onFinish();
+                if(mListview==null){
+                    return;
+                }
                 // Stops whichever indicator this request started.
                 if(XListRefreshType.ON_PULL_REFRESH==refreshType){
                     mListview.onRefreshComplete();
@@ -174,6 +180,9 @@ public class FragmentOrderWaitDiary extends BaseFragment{
 
             @Override
             public void onFailure(int statusCode, String errMsg) {
+                if(mDataLayout==null){
+                    return;
+                }
                 if(XListRefreshType.ON_PULL_REFRESH==refreshType){
                     // With nothing on screen, the full failure view offers a reload; otherwise a
                     // toast keeps the existing rows visible.
