@@ -132,6 +132,9 @@ public class FragmentOrderWaitEvaluate extends BaseFragment{
 		OrderListTask listTask=new OrderListTask(getActivity(), 3,pageIndex);
 		listTask.setCallBack(true, new AbstractHttpResponseHandler() {
 			public void handleOrderList(OrderList orderList) {
+				if(mDataLayout==null || mListview==null){
+					return;
+				}
 				mDataLayout.showDataLoadSuccess();
 				if(XListRefreshType.ON_PULL_REFRESH==refreshType){
 					orderAdapter.setList(orderList.getList());
@@ -153,6 +156,9 @@ public class FragmentOrderWaitEvaluate extends BaseFragment{
 			@Override
 			public void onFinish() {
 				super.onFinish();
+				if(mListview==null){
+					return;
+				}
 				if(XListRefreshType.ON_PULL_REFRESH==refreshType){
 					mListview.onRefreshComplete();
 				}else{
@@ -162,6 +168,9 @@ public class FragmentOrderWaitEvaluate extends BaseFragment{
 			
 			@Override
 			public void onFailure(int statusCode, String errMsg) {
+				if(mDataLayout==null){
+					return;
+				}
 				if(XListRefreshType.ON_PULL_REFRESH==refreshType){
 					// An empty list gets the reloadable failure view; existing rows stay and only
 					// a toast is shown.
