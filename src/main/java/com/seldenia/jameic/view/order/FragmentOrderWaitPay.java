@@ -139,6 +139,9 @@ public class FragmentOrderWaitPay extends BaseFragment {
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             @Override
             public void onSuccess(Object object) {
+                if (mDataLayout == null) {
+                    return;
+                }
                 handleOrderList((OrderList) object);
             }
 
@@ -147,6 +150,9 @@ public class FragmentOrderWaitPay extends BaseFragment {
                 // A failed refresh with nothing on screen shows the full failure view with its
                 // reload button. If rows are already shown, they stay and only a toast appears.
                 if (XListRefreshType.ON_PULL_REFRESH == refreshType) {
+                    if (mDataLayout == null) {
+                        return;
+                    }
                     if (orderAdapter.getCount() == 0) {
                         mDataLayout.showDataLoadFailed(msg);
                     } else {
@@ -162,6 +168,9 @@ public class FragmentOrderWaitPay extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (mListview == null) {
+                    return;
+                }
                 // Stops whichever indicator matches this request's type.
                 if (XListRefreshType.ON_PULL_REFRESH == refreshType) {
                     mListview.onRefreshComplete();
