@@ -223,6 +223,9 @@ public class OrderDetailActivity extends BaseActivity {
             mActionBar.setRightTxtBtn(R.string.btn_apply_refund, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (!OrderDetailActivity.this.orderDetail.getOrdersInfo().isShowRefund()) {
+                        return;
+                    }
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("object", OrderDetailActivity.this.orderDetail);
                     ActivityUtil.next(OrderDetailActivity.this, OrderRefundApplyActivity.class, bundle, -1);
