@@ -263,6 +263,7 @@ public class OrderDetailWaitPayActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_copy:
+                if (orderDetail == null) break;
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies the number from the loaded detail, not from the intent extra.
                 cm.setPrimaryClip(ClipData.newPlainText("orderNo", orderDetail.getOrdersInfo().getOrdersNo()));
@@ -272,6 +273,7 @@ public class OrderDetailWaitPayActivity extends BaseActivity {
                 showCancelConfirm(orderNo);
                 break;
             case R.id.btn_pay:
+                if (orderDetail == null) break;
                 Bundle bundle = new Bundle();
                 bundle.putString("order_no", orderNo);
                 bundle.putString("title", "支付预约金");
