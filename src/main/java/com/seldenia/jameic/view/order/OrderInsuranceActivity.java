@@ -181,16 +181,25 @@ public class OrderInsuranceActivity extends BaseActivity {
                 ActivityUtil.next(OrderInsuranceActivity.this, WebActivity.class, extras, -1);
                 break;
             case R.id.lin_customer_notice:
+                if (insuranceInfo == null) {
+                    break;
+                }
                 extras.putString("web_url", "https://app.api.shop.example/app/" + insuranceInfo.getContentUrl());
                 extras.putString("title", "客户须知");
                 ActivityUtil.next(OrderInsuranceActivity.this, WebActivity.class, extras, -1);
                 break;
             case R.id.lin_claim_information:
+                if (insuranceInfo == null) {
+                    break;
+                }
                 extras.putString("web_url", "https://app.api.shop.example/app/" + insuranceInfo.getStuffUrl());
                 extras.putString("title", "理赔资料");
                 ActivityUtil.next(OrderInsuranceActivity.this, WebActivity.class, extras, -1);
                 break;
             case R.id.lin_claim_process:
+                if (insuranceInfo == null) {
+                    break;
+                }
                 extras.putString("web_url", "https://app.api.shop.example/app/" + insuranceInfo.getFlowUrl());
                 extras.putString("title", "理赔流程");
                 ActivityUtil.next(OrderInsuranceActivity.this, WebActivity.class, extras, -1);
