@@ -172,7 +172,7 @@ public class OrderInsuranceReadActivity extends BaseActivity {
     public void onViewClicked(View view) {
         Bundle bundle;
         // Rapid repeat taps are dropped, so one tap opens one web page.
-        if (!Util.isFastDoubleClick()) {
+        if (insuranceInfo != null && !Util.isFastDoubleClick()) {
             bundle = new Bundle();
             switch (view.getId()) {
                 case R.id.lin_customer_notice:
