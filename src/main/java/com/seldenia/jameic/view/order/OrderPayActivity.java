@@ -94,7 +94,7 @@ public class OrderPayActivity extends BaseActivity {
     /**
      * Balance payment needs a payment password. The server is asked whether one exists: if it
      * does, the password entry opens; if not, a prompt offers to open PayPasswordActivity with
-     * type 1. A failed check does nothing and shows no message.
+     * type 1. A failed check shows the server message.
      */
     private void checkPasswordSet(final String payTypeId) {
         PayPassWordIsSetTask task = new PayPassWordIsSetTask(this);
@@ -136,6 +136,7 @@ public class OrderPayActivity extends BaseActivity {
 
             @Override
             public void onFailure(int resultCode, String msg) {
+                showToastMsg(msg);
             }
         });
         task.send();
