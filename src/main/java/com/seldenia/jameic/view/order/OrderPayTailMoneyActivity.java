@@ -221,6 +221,7 @@ public class OrderPayTailMoneyActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, String responseString) {
+                OrderPayTailMoneyActivity.this.showToastMsg(responseString);
             }
         });
         envelopesTask.send();
@@ -311,6 +312,9 @@ public class OrderPayTailMoneyActivity extends BaseActivity {
                 // An empty or non-positive total means nothing is left to pay, so the tail is
                 // saved directly and the payment screen is skipped. A non-numeric total makes
                 // Double.valueOf throw.
+                if (orderConfirm == null) {
+                    return;
+                }
                 if (TextUtils.isEmpty(orderConfirm.getTotal()) || Double.valueOf(orderConfirm.getTotal()) <= 0) {
                     submitTailPayment();
                     return;
