@@ -193,6 +193,9 @@ public class OrderQrCodeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         // The isRecycled check keeps the bitmap from being recycled twice, and nulling drops the
         // reference once it is freed.
         if (qrBitmap != null && !qrBitmap.isRecycled()){
