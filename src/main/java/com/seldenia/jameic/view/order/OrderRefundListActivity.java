@@ -44,6 +44,11 @@ public class OrderRefundListActivity extends BaseActivity {
      * the request and decrements it again if the request fails.
      */
     private int pageNumber = 1;
+    /**
+     * The last page whose rows are currently listed, used to restore pageNumber when a reload
+     * fails and the old rows stay.
+     */
+    private int loadedPageNumber = 1;
 
     // Item actions sent by the adapter: arg1 is the item position, what is the action
     @SuppressLint("HandlerLeak")
@@ -100,6 +105,7 @@ public class OrderRefundListActivity extends BaseActivity {
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             public void onOrdersLoaded(OrderList data) {
                 mActionBar.getDataLoadingLayout().showDataLoadSuccess();
+                loadedPageNumber = pageNumber;
                 if (XListRefreshType.ON_PULL_REFRESH == refreshType) {
                     // A refresh replaces the rows, and only a refresh can show the empty view.
                     // Load-more appends to the existing rows.
@@ -127,6 +133,7 @@ public class OrderRefundListActivity extends BaseActivity {
                     if (adapter.getCount() == 0) {
                         mActionBar.getDataLoadingLayout().showDataLoadFailed(errorMsg);
                     } else {
+                        pageNumber = loadedPageNumber;
                         showToastMsg(errorMsg);
                     }
                 } else {
