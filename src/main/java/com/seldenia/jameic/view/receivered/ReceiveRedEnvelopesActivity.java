@@ -242,6 +242,7 @@ public class ReceiveRedEnvelopesActivity extends BaseActivity implements XListVi
 
             @Override
             public void onFailure(int errorCode, String msg) {
+                showToastMsg(msg);
             }
         });
         receiveRedEnvelopesTask.send();
@@ -259,6 +260,14 @@ public class ReceiveRedEnvelopesActivity extends BaseActivity implements XListVi
     }
 
     @Override
+    protected void onDestroy() {
+        if (searchPopup != null && searchPopup.isShowing()) {
+            searchPopup.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onLoadMore() {
         // Load-more is only enabled after a non-null response, so pageInfo is set whenever this
         // runs.
@@ -267,6 +276,10 @@ public class ReceiveRedEnvelopesActivity extends BaseActivity implements XListVi
 
     @Override
     public void onRefresh() {
+        if (selectedProductType == null) {
+            receiveredenvelopesLv.onRefreshComplete();
+            return;
+        }
         loadReceiveRedList(selectedProductType.id, XListRefreshType.ON_PULL_REFRESH, 1);
     }
 
