@@ -119,7 +119,12 @@ public class ReceiveRedGoodsActivity extends BaseActivity implements XListView.I
             @Override
             public void onFailure(int retCode,
                                   String retMsg) {
-
+                if (refreshType == XListRefreshType.ON_PULL_REFRESH) {
+                    receiveredsreachXlv.onRefreshComplete();
+                } else {
+                    receiveredsreachXlv.onLoadMoreComplete();
+                }
+                showToastMsg(retMsg);
             }
         });
         task.send();
@@ -162,6 +167,8 @@ public class ReceiveRedGoodsActivity extends BaseActivity implements XListView.I
 
             // 4. refresh list data
             goodsAdapter.setList(goodsList);
+        } else {
+            receiveredsreachXlv.setPullLoadEnable(false);
         }
     }
 
