@@ -122,7 +122,12 @@ public class ReceiveRedSreachActivity extends BaseActivity implements XListView.
             @Override
             public void onFailure(int retCode,
                                   String retMsg) {
-
+                if (refreshType == XListRefreshType.ON_PULL_REFRESH) {
+                    receiveredsreachXlv.onRefreshComplete();
+                } else {
+                    receiveredsreachXlv.onLoadMoreComplete();
+                }
+                showToastMsg(retMsg);
             }
         });
         task.send();
@@ -174,6 +179,10 @@ public class ReceiveRedSreachActivity extends BaseActivity implements XListView.
     @Override
     public void onLoadMore() {
         // load more envelope page data
+        if (pageBean == null) {
+            receiveredsreachXlv.onLoadMoreComplete();
+            return;
+        }
         loadEnvelopeList(XListRefreshType.ON_LOAD_MORE, (pageBean.nextPageNumber));
     }
 
