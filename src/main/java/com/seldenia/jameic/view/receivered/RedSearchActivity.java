@@ -268,9 +268,9 @@ public class RedSearchActivity extends BaseActivity {
         }
         loadHistory();
         if (!TextUtils.isEmpty(mEtContent.getText().toString())) {
-            // Moves the cursor to the end, using the space-stripped length. That equals the text
-            // length because doSearch wrote the stripped term back.
-            mEtContent.setSelection(mEtContent.getText().toString().replaceAll(" ", "").length());
+            // Moves the cursor to the end, using the full text length, since the field may still
+            // hold unsearched text with spaces.
+            mEtContent.setSelection(mEtContent.getText().length());
         }
     }
 
