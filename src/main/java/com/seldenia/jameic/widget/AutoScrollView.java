@@ -24,7 +24,7 @@ public class AutoScrollView extends MyScrollView {
     // 设置层是否需要自动滚动 true 是开始滚动 fasle 结束。
     public void setScrolled(boolean scrolled) {
         this.scrolled = scrolled;
-        // Each call posts a new runnable; with false the chain stops at its next tick.
+        // Each call replaces any pending runnable; with false the new one does nothing.
         scheduleScroll();
     }
 
@@ -42,6 +42,7 @@ public class AutoScrollView extends MyScrollView {
     }
 
     private void scheduleScroll() {
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
 
             @Override
@@ -49,17 +50,18 @@ public class AutoScrollView extends MyScrollView {
 
                 if (scrolled) {
 
-                    // The pause sleeps on the thread the Handler was created on, for period ms.
+                    // The pause is a delayed post of period ms on the Handler's thread.
                     if (lastScrollY == getScrollY()) {// 滚动到底部
                         // 在此实现每次滚动结束停顿一次
-                        try {
-                            Thread.sleep(period);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        scrollOffset = 0;
-                        scrollTo(0, 0);
-                        handler.postDelayed(this, period);
+                        final Runnable tick = this;
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                scrollOffset = 0;
+                                scrollTo(0, 0);
+                                handler.postDelayed(tick, period);
+                            }
+                        }, period);
                     } else {
                         lastScrollY = getScrollY();
                         handler.postDelayed(this, speed);
@@ -73,6 +75,20 @@ public class AutoScrollView extends MyScrollView {
                 }
             }
         }, speed);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scrolled) {
+            scheduleScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -101,7 +117,7 @@ public class AutoScrollView extends MyScrollView {
 
                 // A vertical drag beyond 20 px asks the parent not to intercept the rest of the
                 // gesture.
-                if (((dY > 20.0) || (dY < -20)) && ((dX < 50) || (dX > -50)) && getParent() != null) {
+                if (((dY > 20.0) || (dY < -20)) && ((dX < 50) && (dX > -50)) && getParent() != null) {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 break;
