@@ -64,7 +64,9 @@ public class VerticalScrollTextView extends AppCompatTextView {
     public void setList(List<String> texts) {
         LogUtil.e("setList()");
         this.texts.clear();
-        this.texts = texts;
+        if (texts != null) {
+            this.texts.addAll(texts);
+        }
         invalidate();
     }
 }
