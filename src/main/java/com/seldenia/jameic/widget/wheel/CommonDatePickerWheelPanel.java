@@ -136,9 +136,9 @@ public class CommonDatePickerWheelPanel {
 		calendar.set(Calendar.DAY_OF_MONTH, dayWheel.getCurrentItem() + 1);
 		calendar.set(Calendar.HOUR_OF_DAY, hourWheel.getCurrentItem());
 		calendar.set(Calendar.MINUTE, minuteWheel.getCurrentItem());
-		// Seconds are never set, so they keep the value Calendar.getInstance() took from the
-		// current time. Example: 2024, month index 2 and day index 14 at 09:05 give "20240315
-		// 0905" plus those seconds, with no space.
+		calendar.set(Calendar.SECOND, 0);
+		// Seconds are always 0. Example: 2024, month index 2 and day index 14 at 09:05 give
+		// "20240315 0905" plus "00", with no space.
 		SimpleDateFormat datetimeFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
 		return datetimeFormat.format(calendar.getTime());
 	}
@@ -154,6 +154,7 @@ public class CommonDatePickerWheelPanel {
 
 		calendar.set(Calendar.HOUR_OF_DAY, hourWheel.getCurrentItem());
 		calendar.set(Calendar.MINUTE, minuteWheel.getCurrentItem());
+		calendar.set(Calendar.SECOND, 0);
 		SimpleDateFormat datetimeFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
 		return datetimeFormat.format(calendar.getTime());
 	}
