@@ -78,14 +78,15 @@ public class CommonSelectTwoPanel {
 		}
 		twoWheel.setViewAdapter(new ArrayWheelAdapter<String>(context, str));
 		twoWheel.setCurrentItem(currentItem);
+		if (currentItem < mTwoList.size()) twoValue = mTwoList.get(currentItem);
 	}
 
 	/**
 	 * 返回 oneValue twoValue
 	 */
 	public String getItemName() {
-		// Joins the two values with two spaces, e.g. "A  B". Both values are assigned only in the
-		// wheel listeners, so before those run each part prints as "null".
+		// Joins the two values with two spaces, e.g. "A  B". Both values are set from the initial
+		// selection in initData and updated by the wheel listeners.
 		return oneValue+"  " +twoValue;
 	}
 
@@ -128,8 +129,8 @@ public class CommonSelectTwoPanel {
 				oneWheel.setViewAdapter(oneWheel.getViewAdapter());
 				int currentItem = oneWheel.getCurrentItem();
 				oneValue = CommonSelectTwoPanel.this.mOneList.get(currentItem);
-				// Changing the first wheel rebuilds the second and reselects cus_two.
-				updateTwoWheel(cus_two);
+				// Changing the first wheel rebuilds the second and keeps its current value.
+				updateTwoWheel(twoValue);
 			}
 		};
 
@@ -148,6 +149,7 @@ public class CommonSelectTwoPanel {
 			}
 		}
 		oneWheel.setCurrentItem(currentItem);
+		if (currentItem < mOneList.size()) oneValue = mOneList.get(currentItem);
 		OnWheelChangedListener twoListener = new OnWheelChangedListener() {
 			public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
 				wheel.setSelectedIndex(newValue);
