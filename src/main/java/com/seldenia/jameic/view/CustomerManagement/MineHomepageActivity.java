@@ -166,18 +166,6 @@ public class MineHomepageActivity extends BaseFragmentActivity {
         setupListeners();
     }
 
-    private <T extends Fragment> T findRestored(Class<T> cls) {
-        List<Fragment> list = getSupportFragmentManager().getFragments();
-        if (list != null) {
-            for (Fragment f : list) {
-                if (cls.isInstance(f)) {
-                    return cls.cast(f);
-                }
-            }
-        }
-        return null;
-    }
-
     private void setupListeners() {
 
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -20,6 +21,7 @@ import com.seldenia.jameic.widget.dialog.LoadingDialog;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -220,4 +222,18 @@ public class BaseFragmentActivity extends FragmentActivity {
         }
     }//end of showWaitDialog
 
-}//END OF CLASS
+    /**
+     * The fragment of this class that the FragmentManager restored after a recreation, or null.
+     */
+    protected <T extends Fragment> T findRestored(Class<T> cls) {
+        List<Fragment> list = getSupportFragmentManager().getFragments();
+        if (list != null) {
+            for (Fragment f : list) {
+                if (cls.isInstance(f)) {
+                    return cls.cast(f);
+                }
+            }
+        }
+        return null;
+    }
+}
