@@ -67,7 +67,7 @@ public class HospitalGoodsAdapter extends MyBaseAdapter<HospitalGoods> {
         holder.tvGoodsPriceOld.setText(String.format(context.getResources().getString(R.string.txt_money), item.getOldPrice()));
         // The old price is drawn struck through. It is applied on every bind, so every row looks
         // the same whether its view is new or reused.
-        holder.tvGoodsPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //加删除线
+        holder.tvGoodsPriceOld.setPaintFlags(holder.tvGoodsPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //加删除线
         // A null or empty retention count shows as "0" instead of being passed to the pattern as
         // is.
         holder.tvSalesCount.setText(
