@@ -14,6 +14,7 @@ import com.seldenia.jameic.util.DateUtil;
 import com.seldenia.jameic.view.adapter.base.MyBaseAdapter;
 import com.seldenia.jameic.widget.ColorArcProgressBar;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -57,9 +58,9 @@ public class ReceiveRedEnvelopesAdapter extends MyBaseAdapter<ReceiveRedListBean
             holder.itemMineredenvelopesConditionTv.setVisibility(View.INVISIBLE);
         } else {
             if (item.ruleAmount >= 10000) {
-                // Amounts of 10000 and above are shown in units of W and truncated, so 25000 shows
-                // "满2W可用" and 9999 shows "满9999可用".
-                holder.itemMineredenvelopesConditionTv.setText("满" + (long) (item.ruleAmount / 10000) + "W可用");
+                // Amounts of 10000 and above are shown in units of W without truncation, so 25000
+                // shows "满2.5W可用" and 9999 shows "满9999可用".
+                holder.itemMineredenvelopesConditionTv.setText("满" + BigDecimal.valueOf(item.ruleAmount).divide(BigDecimal.valueOf(10000)).stripTrailingZeros().toPlainString() + "W可用");
             } else {
                 holder.itemMineredenvelopesConditionTv.setText("满" + (long) item.ruleAmount + "可用");
             }
