@@ -263,9 +263,8 @@ public class NoteAdapter extends MyBaseAdapter<Note> {
         holder.mTvContent.setText(item.getContentTxt());
         List<String> imgUrlList = item.getImgArray();
         // Each branch sets the visibility of every image and divider, because the recycled row may
-        // have shown a different count. Only lists of exactly one, two or three URLs change the
-        // image row.
-        if (imgUrlList.size() == 3) {//三张
+        // have shown a different count. Past three URLs, the first three show.
+        if (imgUrlList.size() >= 3) {//三张
             // Width 0 with weight 1 splits the row equally among the images, each 100dp high.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, DensityUtil.dip2px(context, 100));
             layoutParams.weight = 1;
@@ -303,6 +302,12 @@ public class NoteAdapter extends MyBaseAdapter<Note> {
             holder.ivImgSecond.setVisibility(View.GONE);
             holder.ivImgFirst.setVisibility(View.VISIBLE);
             ImageUtil.displayImage(imgUrlList.get(0), holder.ivImgFirst);
+        } else {
+            holder.ivImgThird.setVisibility(View.GONE);
+            holder.iv_view_second.setVisibility(View.GONE);
+            holder.iv_view_first.setVisibility(View.GONE);
+            holder.ivImgSecond.setVisibility(View.GONE);
+            holder.ivImgFirst.setVisibility(View.GONE);
         }
         addLabels(holder.mLinLable, item.getTab());
         //阅读数量
@@ -361,6 +366,10 @@ public class NoteAdapter extends MyBaseAdapter<Note> {
             public void onPullBlackSuccess(String msg) {
                 // Other screens learn of the shield through this event.
                 EventBus.getDefault().post(new EventMessage("pull_black"));
+                // The row removed is whatever selectedPosition holds when the request succeeds, not
+                // when it was sent.
+                removeItem(selectedPosition);
+                isRemove = true;
             }
 
             @Override
@@ -375,10 +384,6 @@ public class NoteAdapter extends MyBaseAdapter<Note> {
 
             @Override
             public void onFinish() {
-                // The row removed is whatever selectedPosition holds when onFinish runs, not when
-                // the request was sent.
-                removeItem(selectedPosition);
-                isRemove = true;
                 super.onFinish();
             }
         });
