@@ -75,7 +75,7 @@ public class DiaryAdapter extends MyBaseAdapter<Diary>{
     private CommonAlertDialog alertDialog;
 
     /**
-     * Set once a block request finishes and its row is removed; callers read it through
+     * Set once a block request succeeds and its row is removed; callers read it through
      * isIsRemove() and reset it with setIsRemove().
      */
     private boolean removed = false;
@@ -270,7 +270,9 @@ public class DiaryAdapter extends MyBaseAdapter<Diary>{
             @Override
             public void onSuccess(Object data) {
                 postPullBlackEvent((String) data);
-
+                // The row is removed and the flag set only after a successful block.
+                removeItem(selectedPosition);
+                removed = true;
             }
             @Override
             public void onFailure(int error,String msg) {
@@ -279,9 +281,6 @@ public class DiaryAdapter extends MyBaseAdapter<Diary>{
 
             @Override
             public void onFinish() {
-                // The row is removed and the flag set in onFinish, not onSuccess.
-                removeItem(selectedPosition);
-                removed = true;
                 super.onFinish();
             }
 
