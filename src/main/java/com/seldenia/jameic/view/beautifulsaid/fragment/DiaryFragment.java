@@ -247,12 +247,13 @@ public class DiaryFragment extends BaseFragment implements LoadRecyclerView.OnLo
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
-                // On failure the list and paging state stay unchanged. Only the listener and a
-                // toast react.
+                // On failure the list and page stay unchanged. The listener is told, a toast shows
+                // and load-more is released.
                 if (refreshFinish != null) {
                     refreshFinish.onRefreshFinish();
                 }
                 showToastMsg(strMsg);
+                recyclerView.loadingFinsh();
             }
 
 
