@@ -152,6 +152,7 @@ public class CustomerFollowFragment extends BaseFragment implements LoadRecycler
                     refreshFinishListener.onRefreshFinish();
                 }
                 showToastMsg(msg);
+                recyclerView.loadingFinsh();
             }
 
             public void handleCustomerBean(CustomerBean customerBean) {
