@@ -79,6 +79,7 @@ public class CustomerNoteFragment extends BaseFragment implements LoadRecyclerVi
                     refreshFinishListener.onRefreshFinish();
                 }
                 showToastMsg(msg);
+                recyclerView.loadingFinsh();
             }
 
             @Override
