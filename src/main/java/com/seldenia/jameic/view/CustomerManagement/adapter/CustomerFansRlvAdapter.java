@@ -92,8 +92,7 @@ public class CustomerFansRlvAdapter extends RecyclerView.Adapter<CustomerFansRlv
 
     @Override
     public CustomerFansViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the root layout params from the item XML are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_customer_customerfans, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_customer_customerfans, parent, false);
         CustomerFansViewHolder holder = new CustomerFansViewHolder(view);
 
         return holder;
