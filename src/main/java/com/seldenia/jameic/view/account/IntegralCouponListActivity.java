@@ -36,6 +36,8 @@ public class IntegralCouponListActivity extends BaseActivity {
      * request is sent, and a failed load-more decrements it again.
      */
     private int page = 1;
+    /** The last page whose rows are listed, restored when a refresh fails and they stay. */
+    private int loadedPageNumber = 1;
 
     private void initActionBar() {
         mActionBar.setActionBarTitle("兑换优惠券");
@@ -54,6 +56,7 @@ public class IntegralCouponListActivity extends BaseActivity {
 
             public void handleSuccess(CouponGroup data) {
                 mActionBar.getDataLoadingLayout().showDataLoadSuccess();
+                loadedPageNumber = page;
                 // A refresh replaces the whole list and a load-more appends to it.
                 if (XListRefreshType.ON_PULL_REFRESH == refreshType) {
                     adapter.setList(data.getResult());
@@ -77,6 +80,7 @@ public class IntegralCouponListActivity extends BaseActivity {
                     if (adapter.getCount() == 0) {
                         mActionBar.getDataLoadingLayout().showDataLoadFailed(errorMsg);
                     } else {
+                        page = loadedPageNumber;
                         showToastMsg(errorMsg);
                     }
                 } else {
