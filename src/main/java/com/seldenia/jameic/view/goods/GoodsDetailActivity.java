@@ -541,7 +541,7 @@ public class GoodsDetailActivity extends BaseFragmentActivity implements View.On
         mTvGoodsPrice.setText(String.format(getResources().getString(R.string.txt_goods_price), goodsDetail.getSalePrice()));
         mTvGoodsPriceOld.setText(String.format(getResources().getString(R.string.txt_goods_price), goodsDetail.getOldPrice()));
 
-        mTvGoodsPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvGoodsPriceOld.setPaintFlags(mTvGoodsPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Discount on a ten-point scale with two decimals: sale 80 and old 100 gives 8.00. Both
         // prices must parse as numbers.
@@ -736,6 +736,9 @@ public class GoodsDetailActivity extends BaseFragmentActivity implements View.On
                 "android:call_phone", new Runnable() {
                     @Override
                     public void run() {
+                        if (goodsDetail == null) {
+                            return;
+                        }
                         Util.callPhone(GoodsDetailActivity.this, goodsDetail.getHospital().getTelephone());
                     }
                 }, new Runnable() {
