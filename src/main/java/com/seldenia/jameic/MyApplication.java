@@ -30,6 +30,7 @@ import com.tencent.TIMConversation;
 import com.tencent.TIMManager;
 
 import java.io.File;
+import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 import java.util.UUID;
@@ -188,7 +189,11 @@ public class MyApplication extends Application {
      */
     public int getUnReadMsgCount() {
         long count = 0;
-        for (TIMConversation conversation : TIMManager.getInstance().getConversionList()) {
+        List<TIMConversation> list = TIMManager.getInstance().getConversionList();
+        if (list == null) {
+            return 0;
+        }
+        for (TIMConversation conversation : list) {
             count += conversation.getUnreadMessageNum();
         }
         return (int) count;
