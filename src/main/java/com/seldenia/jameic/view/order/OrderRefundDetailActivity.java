@@ -293,6 +293,9 @@ public class OrderRefundDetailActivity extends BaseActivity {
                 requestPermission(1, new String[]{Manifest.permission.CALL_PHONE}, "android:call_phone", new Runnable() {
                     @Override
                     public void run() {
+                        if (orderDetail == null) {
+                            return;
+                        }
                         Util.callPhone(OrderRefundDetailActivity.this, orderDetail.getList().get(0).getGoodsList().get(0).getHospitalTelephone());
                     }
                 }, new Runnable() {
