@@ -249,6 +249,7 @@ public class WalletWithdrawalsActivity extends BaseActivity {
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
+                showToastMsg(strMsg);
             }
 
             @Override
