@@ -389,7 +389,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.setting_setpaypwd_ll:
                 // The pay-password row asks the server first. If a password is set,
                 // PayPasswordActivity opens with type 3. Otherwise the user is prompted to set
-                // one, which opens type 1. A failed request shows nothing.
+                // one, which opens type 1. A failed request shows the server message.
                 PayPassWordIsSetTask payPassWordIsSetTask = new PayPassWordIsSetTask(this);
                 payPassWordIsSetTask.setCallBack(true, new AbstractHttpResponseHandler() {
                     public void onPayPwdIsSet(PayPassWordIsSetBean isSetBean) {
@@ -429,7 +429,7 @@ public class SettingActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int errorCode, String msg) {
-
+                        showToastMsg(msg);
                     }
 
                     @Override
