@@ -42,6 +42,8 @@ public class DiaryListActivity extends BaseActivity {
      * load-more steps it back, so a retry asks for the same page.
      */
     private int pageNumber = 1;
+    /** The last page whose rows are listed, restored when a refresh fails and they stay. */
+    private int loadedPageNumber = 1;
 
     private void readIntentExtras() {
         targetId = getIntent().getStringExtra("id");
@@ -65,6 +67,7 @@ public class DiaryListActivity extends BaseActivity {
 
             public void handleDiaryGroup(DiaryGroup diaryGroup) {
                 mActionBar.getDataLoadingLayout().showDataLoadSuccess();
+                loadedPageNumber = pageNumber;
                 if (XListRefreshType.ON_PULL_REFRESH == refreshType) {
                     diaryAdapter.setList(diaryGroup.getDiaryDetail());
                     // A refresh with null or no diaries swaps the list for the empty view.
@@ -91,6 +94,7 @@ public class DiaryListActivity extends BaseActivity {
                     if (diaryAdapter.getCount() == 0) {
                         mActionBar.getDataLoadingLayout().showDataLoadFailed(strMsg);
                     } else {
+                        pageNumber = loadedPageNumber;
                         showToastMsg(strMsg);
                     }
                 } else {
