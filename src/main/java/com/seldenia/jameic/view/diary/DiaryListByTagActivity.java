@@ -39,6 +39,8 @@ public class DiaryListByTagActivity extends BaseActivity {
      * load-more decrements it, so a retry requests the same page.
      */
     private int pageNumber = 1;
+    /** The last page whose rows are listed, restored when a refresh fails and they stay. */
+    private int loadedPageNumber = 1;
 
     private void readIntentExtras() {
         tagId = getIntent().getStringExtra("id");
@@ -60,6 +62,7 @@ public class DiaryListByTagActivity extends BaseActivity {
 
             public void handleDiaryGroup(DiaryGroup diaryGroup) {
                 mActionBar.getDataLoadingLayout().showDataLoadSuccess();
+                loadedPageNumber = pageNumber;
                 if (XListRefreshType.ON_PULL_REFRESH == refreshType) {
                     diaryAdapter.setList(diaryGroup.getDiaryDetail());
                     // A refresh with null or no diaries shows the empty view.
@@ -86,6 +89,7 @@ public class DiaryListByTagActivity extends BaseActivity {
                     if (diaryAdapter.getCount() == 0) {
                         mActionBar.getDataLoadingLayout().showDataLoadFailed(strMsg);
                     } else {
+                        pageNumber = loadedPageNumber;
                         showToastMsg(strMsg);
                     }
                 } else {
