@@ -127,6 +127,8 @@ public class DoctorMainActivity extends BaseActivity {
      * failed load-more steps it back by one.
      */
     private int pageNumber = 1;
+    /** The last notes page that was loaded and is shown, restored when a refresh fails. */
+    private int loadedPageNumber = 1;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -336,9 +338,11 @@ public class DoctorMainActivity extends BaseActivity {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 // After a failed load-more the counter goes back one, so the next pull-up asks for
-                // the same page again. A failed refresh leaves it at 1.
+                // the same page again. A failed refresh restores the page of the notes still shown.
                 if (XListRefreshType.ON_PULL_REFRESH != refreshType) {
                     pageNumber--;
+                } else {
+                    pageNumber = loadedPageNumber;
                 }
             }
 
@@ -349,6 +353,7 @@ public class DoctorMainActivity extends BaseActivity {
             }
 
             public void onNoteGroupLoaded(NoteGroup noteGroup) {
+                loadedPageNumber = pageNumber;
                 // A refresh replaces the list, and a load-more appends to it.
                 if (XListRefreshType.ON_PULL_REFRESH == refreshType) {
                     noteAdapter.setList(noteGroup.getResult());
