@@ -83,6 +83,9 @@ public class BrowseRecordsGoodsFragment extends BaseFragment implements XListVie
         task.setCallBack(true, new AbstractHttpResponseHandler<GoodsGroup>() {
             @Override
             public void onSuccess(GoodsGroup response) {
+                if (fragmentRedXlv == null) {
+                    return;
+                }
                 goodsGroup = response;
                 // A refresh replaces the loaded goods; a load-more appends to them.
                 if (refreshType == XListRefreshType.ON_PULL_REFRESH) {
@@ -106,8 +109,16 @@ public class BrowseRecordsGoodsFragment extends BaseFragment implements XListVie
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                // Failures only show the message; the list keeps its rows.
+                // Failures show the message and end the list's indicator; the list keeps its rows.
                 showToastMsg(errorMsg);
+                if (fragmentRedXlv == null) {
+                    return;
+                }
+                if (refreshType == XListRefreshType.ON_PULL_REFRESH) {
+                    fragmentRedXlv.onRefreshComplete();
+                } else {
+                    fragmentRedXlv.onLoadMoreComplete();
+                }
             }
         });
         task.send();
