@@ -108,6 +108,9 @@ public class BrowseRecordsDiaryFragment extends BaseFragment implements XListVie
         task.setCallBack(true, new AbstractHttpResponseHandler<DiaryGroup>() {
             @Override
             public void onSuccess(DiaryGroup response) {
+                if (fragmentRedXlv == null) {
+                    return;
+                }
                 diaryGroup = response;
                 // A refresh replaces the loaded rows; a load-more appends to them.
                 if (refreshType == XListRefreshType.ON_PULL_REFRESH) {
@@ -131,8 +134,17 @@ public class BrowseRecordsDiaryFragment extends BaseFragment implements XListVie
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                // On failure only the message is shown; loaded rows stay as they were.
+                // On failure the message is shown and the list's indicator ends; loaded rows stay
+                // as they were.
                 showToastMsg(errorMsg);
+                if (fragmentRedXlv == null) {
+                    return;
+                }
+                if (refreshType == XListRefreshType.ON_PULL_REFRESH) {
+                    fragmentRedXlv.onRefreshComplete();
+                } else {
+                    fragmentRedXlv.onLoadMoreComplete();
+                }
             }
         });
         task.send();
