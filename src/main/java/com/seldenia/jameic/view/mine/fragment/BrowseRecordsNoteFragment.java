@@ -51,6 +51,9 @@ public class BrowseRecordsNoteFragment extends BaseFragment implements XListView
 
             @Override
             public void onSuccess(Object data) {
+                if (fragmentRedXlv == null) {
+                    return;
+                }
                 NoteGroup group = (NoteGroup) data;
                 noteGroup = group;
                 if (refreshType == XListRefreshType.ON_PULL_REFRESH) {
@@ -77,7 +80,14 @@ public class BrowseRecordsNoteFragment extends BaseFragment implements XListView
             @Override
             public void onFailure(int code, String msg) {
                 showToastMsg(msg);
-
+                if (fragmentRedXlv == null) {
+                    return;
+                }
+                if (refreshType == XListRefreshType.ON_PULL_REFRESH) {
+                    fragmentRedXlv.onRefreshComplete();
+                } else {
+                    fragmentRedXlv.onLoadMoreComplete();
+                }
             }
         });
         task.send();
