@@ -116,6 +116,9 @@ public class FloorCampaignPageActivity extends BaseActivity implements XListView
         campaignPageTask.setCallBack(true, new AbstractHttpResponseHandler(){
             // Draw first, then cache, so the cache only ever holds a page that was shown.
             public void onPageLoaded(FloorPage page){
+                if (mXListView == null) {
+                    return;
+                }
                 showPage(page);
                 tvTitle.setText(page.getName());
 
@@ -124,6 +127,9 @@ public class FloorCampaignPageActivity extends BaseActivity implements XListView
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (mXListView == null) {
+                    return;
+                }
                 showToastMsg(error_msg);
                 // On failure the last cached page, or the bundled one, is shown again.
                 showPage(null);
@@ -134,7 +140,9 @@ public class FloorCampaignPageActivity extends BaseActivity implements XListView
                 super.onFinish();
                 // Clears the list's refresh state whether the request came from onCreate or from a
                 // pull.
-                mXListView.onRefreshComplete();
+                if (mXListView != null) {
+                    mXListView.onRefreshComplete();
+                }
             }
 
             @Override
