@@ -22,9 +22,11 @@ import com.seldenia.jameic.view.doctor.DoctorMainActivity;
 import com.seldenia.jameic.view.doctor.DoctorRadioListActivity;
 import com.seldenia.jameic.view.doctor.DoctorRankingsActivity;
 import com.seldenia.jameic.view.doctor.DoctorRankingsSearchActivity;
+import com.seldenia.jameic.view.hospital.HospitalMainActivity;
 import com.seldenia.jameic.view.hospital.HospitalMapActivity;
 import com.seldenia.jameic.view.hospital.MapSelectActivity;
 import com.seldenia.jameic.view.hospitalselect.HospitalSelectActivity;
+import com.seldenia.jameic.view.order.CaseDetailsActivity;
 import com.seldenia.jameic.view.order.OrderConfirmActivity;
 
 import org.junit.Test;
@@ -47,6 +49,18 @@ public class DoctorRulesTest extends DoctorTest {
         rankings.findViewById(R.id.lin_area_container).performClick();
         settle();
         assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCaseOrHospitalThatFailedToLoadLeavesItsButtonsIdle() throws Exception {
+        login();
+        Activity caseDetails = open(CaseDetailsActivity.class, extras("id", "0"));
+        tap(caseDetails, R.id.casedetails_goods_rl);
+        assertNull(shadowOf(caseDetails).getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+        Activity hospital = open(HospitalMainActivity.class, extras("id", "0"));
+        tap(hospital, R.id.btn_phone_zx);
+        assertNull(shadowOf(hospital).getNextStartedActivity());
     }
 
     @Test

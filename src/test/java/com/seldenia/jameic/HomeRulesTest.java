@@ -116,6 +116,10 @@ public class HomeRulesTest extends HomeTest {
     @Test
     public void searchChecksTheWordsStripsSpacesKeepsAWordOnceAndClearsHistory() throws Exception {
         SearchActivity search = open(SearchActivity.class, null);
+        // the hot searches fill one page, so 换一批 shows that page again
+        assertTrue(texts(search.findViewById(R.id.m_gridView_hot)).contains("双眼皮"));
+        tap(search, R.id.lin_switch);
+        assertTrue(texts(search.findViewById(R.id.m_gridView_hot)).contains("双眼皮"));
         EditText words = search.findViewById(R.id.m_et_content);
         words.setText("   ");
         words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

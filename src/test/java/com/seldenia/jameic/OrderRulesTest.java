@@ -22,6 +22,7 @@ import com.seldenia.jameic.bean.Location;
 import com.seldenia.jameic.view.MainActivity;
 import com.seldenia.jameic.view.diary.activity.DiarysBookActivity;
 import com.seldenia.jameic.view.order.AddressAddActivity;
+import com.seldenia.jameic.view.order.OrderDetailWaitPayActivity;
 import com.seldenia.jameic.view.order.OrderEvaluateActivity;
 import com.seldenia.jameic.view.order.OrderPayActivity;
 import com.seldenia.jameic.view.order.OrderPayTailMoneyActivity;
@@ -46,6 +47,18 @@ public class OrderRulesTest extends OrderAppTest {
             assertNotNull(shown[i], row(orders, shown[i]));
             assertTrue(notShown[i] == null || row(orders, notShown[i]) == null);
         }
+    }
+
+    @Test
+    public void anOrderThatFailedToLoadLeavesItsButtonsIdle() throws Exception {
+        login(ORDERS_PHONE);
+        Activity waitPay = open(OrderDetailWaitPayActivity.class, extras("order_no", "JM000"));
+        tap(waitPay, R.id.btn_copy);
+        tap(waitPay, R.id.btn_pay);
+        Activity tail = open(OrderPayTailMoneyActivity.class, extras("id", "0"));
+        tap(tail, R.id.tv_submit);
+        assertNull(shadowOf(waitPay).getNextStartedActivity());
+        assertNull(shadowOf(tail).getNextStartedActivity());
     }
 
     @Test
