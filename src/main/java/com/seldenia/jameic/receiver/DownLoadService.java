@@ -40,21 +40,21 @@ public class DownLoadService
       int what = msg.what;
       DownLoadService.this.progress = msg.arg1;
       switch (what) {
-      case 0: 
+      case MSG_SUCECSS: 
         if (DownLoadService.this.progress >= 100)
         {
           Uri uri = Uri.fromFile(new File(DownLoadService.this.getApplicationContext().getFilesDir().getAbsolutePath() + "/" + DownLoadService.this.apkFileName));
-          Intent intents = new Intent("android.intent.action.VIEW");
+          Intent intents = new Intent(Intent.ACTION_VIEW);
           intents.setDataAndType(uri, "application/vnd.android.package-archive");
-          PendingIntent contentIntent = PendingIntent.getActivity(DownLoadService.this, 0, intents, 134217728);
+          PendingIntent contentIntent = PendingIntent.getActivity(DownLoadService.this, 0, intents, PendingIntent.FLAG_UPDATE_CURRENT);
           DownLoadService.this.updateNotification("下载完成，点击安装", 100, contentIntent);
           FileUtil.openApk(DownLoadService.this, DownLoadService.this.getApplicationContext().getFilesDir().getAbsolutePath() + "/" + DownLoadService.this.apkFileName);
         } else {
           DownLoadService.this.updateNotification("正在下载", DownLoadService.this.progress, null);
         }
         break;
-      case 1: 
-        Toast.makeText(DownLoadService.this.getApplicationContext(), "下载失败，网络不稳定!", 1).show();
+      case MSG_ERROR: 
+        Toast.makeText(DownLoadService.this.getApplicationContext(), "下载失败，网络不稳定!", Toast.LENGTH_LONG).show();
         DownLoadService.this.lastNotifyTime = 0L;
         
         DownLoadService.this.updateNotification("下载失败,请重新下载", DownLoadService.this.progress, null);
@@ -93,20 +93,20 @@ public class DownLoadService
     {
       FileOutputStream fos = openFileOutput(this.apkFileName, MODE_PRIVATE);
       
-      downTask.execute(new Object[] { fos, this.downloadUrl, this.downloadHandler, Integer.valueOf(0), Integer.valueOf(1) });
+      downTask.execute(fos, this.downloadUrl, this.downloadHandler, MSG_SUCECSS, MSG_ERROR);
     } catch (Exception e) {
-      Toast.makeText(getApplicationContext(), "下载" + getResources().getString(R.string.app_name) + "遇到问题,请联系服务提供商", 1).show();
+      Toast.makeText(getApplicationContext(), "下载" + getResources().getString(R.string.app_name) + "遇到问题,请联系服务提供商", Toast.LENGTH_LONG).show();
     }
   }
   
   private void updateNotification(String msg, int process, PendingIntent contentIntent)
   {
     if (this.notificationManager == null) {
-      this.notificationManager = ((NotificationManager)getSystemService("notification"));
+      this.notificationManager = ((NotificationManager)getSystemService(NOTIFICATION_SERVICE));
     }
     Notification notification = new Notification.Builder(this).setSmallIcon(R.mipmap.ic_launcher).setContentIntent(contentIntent).setContentTitle(getResources().getString(R.string.app_name) + msg).setContentText(process + "%").setProgress(100, process, false).getNotification();
     
-    notification.flags |= 16;
+    notification.flags |= Notification.FLAG_AUTO_CANCEL;
     
     // Progress updates are shown at most every 3 seconds; completion is always shown
     long now = System.currentTimeMillis();
