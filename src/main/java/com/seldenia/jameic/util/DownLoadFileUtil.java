@@ -14,7 +14,7 @@ import java.net.URL;
 
 public class DownLoadFileUtil extends AsyncTask<Object, Object, Object> {
     private void download(FileOutputStream fos, String downPath, Handler hl, int what,
-                          int handlerSucess) {
+                          int errorWhat) {
         try {
             URL url = new URL(downPath);
             HttpURLConnection conn = null;
@@ -57,7 +57,7 @@ public class DownLoadFileUtil extends AsyncTask<Object, Object, Object> {
             } catch (IOException e) {
                 e.printStackTrace();
                 Message msg = hl.obtainMessage();
-                msg.what = handlerSucess;
+                msg.what = errorWhat;
                 hl.sendMessage(msg);
             } finally {
                 try {
@@ -79,7 +79,7 @@ public class DownLoadFileUtil extends AsyncTask<Object, Object, Object> {
         } catch (MalformedURLException e) {
             e.printStackTrace();
             Message msg = hl.obtainMessage();
-            msg.what = handlerSucess;
+            msg.what = errorWhat;
             hl.sendMessage(msg);
         }
     }
