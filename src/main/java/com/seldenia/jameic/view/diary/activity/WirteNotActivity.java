@@ -142,7 +142,7 @@ public class WirteNotActivity extends BaseActivity {
         showWaitDialog("视频压缩中");
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         media.setDataSource(videoPath);
-        Bitmap frame = media.getFrameAtTime(0, 2);
+        Bitmap frame = media.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
         try {
             media.release();
         } catch (IOException ignored) {
