@@ -44,7 +44,8 @@ public class HomeRulesTest extends HomeTest {
     public void aNewIntentSwitchesTheTabAndAFloorsMoreCellOpensItsList() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        waitFor(() -> texts(main).contains("推荐医生"));
+        // the page and then the goods of its floors arrive
+        waitFor(() -> texts(main).contains("推荐医生") && texts(main).contains("韩式三点双眼皮"));
         // the goods pager of 精选好货 keeps its first page_size goods and ends with a "more" cell
         View cell = view(shownTab(main), "韩式三点双眼皮");
         while (!(cell instanceof ViewPager)) {
