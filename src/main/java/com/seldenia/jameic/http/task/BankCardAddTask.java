@@ -6,18 +6,14 @@ import com.seldenia.jameic.http.AbstractHttpTask;
 
 public class BankCardAddTask extends AbstractHttpTask<String> {
 
-    /**
-     * Arguments map to server keys by position, not by name: the second fills idCard, the fourth
-     * bankCardName, the fifth telephone.
-     */
-    public BankCardAddTask(Context context, String name, String lisence_number, String bid3kCallCode, String uid, String idCard, String seq) {
+    public BankCardAddTask(Context context, String name, String idNumber, String bankCardNo, String bankCardName, String telephone, String verifyCode) {
         super(context);
         inputParams.put("username", name);
-        inputParams.put("idCard", lisence_number);
-        inputParams.put("bankCardNo", bid3kCallCode);
-        inputParams.put("bankCardName", uid);
-        inputParams.put("telephone", idCard);
-        inputParams.put("verifyCode", seq);
+        inputParams.put("idCard", idNumber);
+        inputParams.put("bankCardNo", bankCardNo);
+        inputParams.put("bankCardName", bankCardName);
+        inputParams.put("telephone", telephone);
+        inputParams.put("verifyCode", verifyCode);
     }
 
     @Override

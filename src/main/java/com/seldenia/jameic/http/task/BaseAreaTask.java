@@ -9,12 +9,11 @@ import com.seldenia.jameic.http.AbstractHttpTask;
 public class BaseAreaTask extends AbstractHttpTask<AreaGroup> {
 
     /**
-     * The argument is named parentId but is sent under the key cityId; the reply is mapped onto
-     * AreaGroup.
+     * The reply is mapped onto AreaGroup.
      */
-    public BaseAreaTask(Context context, String parentId) {
+    public BaseAreaTask(Context context, String cityId) {
         super(context);
-        inputParams.put("cityId", parentId);
+        inputParams.put("cityId", cityId);
     }
 
     @Override

@@ -9,13 +9,12 @@ import com.seldenia.jameic.http.AbstractHttpTask;
 public class CommentListTask extends AbstractHttpTask<ComentGroup> {
 
     /**
-     * id is sent as goodsId and type as tagId; both strings are passed through unchecked, while
-     * paging comes from the caller.
+     * goodsId and tagId are passed through unchecked, while paging comes from the caller.
      */
-    public CommentListTask(Context context, String id, String type, int pageNumber, int pageSize) {
+    public CommentListTask(Context context, String goodsId, String tagId, int pageNumber, int pageSize) {
         super(context);
-        inputParams.put("goodsId", id);
-        inputParams.put("tagId", type);
+        inputParams.put("goodsId", goodsId);
+        inputParams.put("tagId", tagId);
         inputParams.put("pageNumber", pageNumber);
         inputParams.put("pageSize", pageSize);
     }

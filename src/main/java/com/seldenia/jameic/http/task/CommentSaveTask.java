@@ -14,12 +14,11 @@ public class CommentSaveTask extends AbstractHttpTask<String> {
     public static final int TYPE_COMMENT = 3;
     public static final int TYPE_GOODS = 4;
 
-    public CommentSaveTask(Context context, String id, int type, String replayId, String content) {
+    public CommentSaveTask(Context context, String id, int type, String replyUserId, String content) {
         super(context);
         inputParams.put("id", id);
         inputParams.put("type", type);
-        // replayId is sent under the key userId.
-        inputParams.put("userId", replayId);
+        inputParams.put("userId", replyUserId);
         inputParams.put("content", content);
     }
 

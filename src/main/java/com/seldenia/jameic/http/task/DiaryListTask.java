@@ -9,14 +9,14 @@ import com.seldenia.jameic.http.AbstractHttpTask;
 public class DiaryListTask extends AbstractHttpTask<DiaryGroup> {
 
     /**
-     * Argument names differ from keys in places: product_type_id2 goes out as product_type_id,
-     * diary_type as diaryType, doctor_id as doctorId.
+     * Argument names differ from keys in places: diary_type goes out as diaryType, doctor_id as
+     * doctorId.
      */
-    public DiaryListTask(Context context, String product_id, String product_type_id2, String product_type_diary_tag_id, String diary_type, String doctor_id, int pageNumber, int pageSize
+    public DiaryListTask(Context context, String product_id, String product_type_id, String product_type_diary_tag_id, String diary_type, String doctor_id, int pageNumber, int pageSize
     ) {
         super(context);
         inputParams.put("product_id", product_id);
-        inputParams.put("product_type_id", product_type_id2);
+        inputParams.put("product_type_id", product_type_id);
         inputParams.put("product_type_diary_tag_id", product_type_diary_tag_id);
         inputParams.put("diaryType", diary_type);
         inputParams.put("doctorId", doctor_id);

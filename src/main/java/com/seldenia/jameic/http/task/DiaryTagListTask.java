@@ -9,12 +9,12 @@ import com.seldenia.jameic.http.AbstractHttpTask;
 public class DiaryTagListTask extends AbstractHttpTask<DiaryTagListBean> {
 
 	/**
-	 * Argument order is diaryId, then tagId; both are strings, so swapping them still compiles and
+	 * Argument order is diaryId, then tagName; both are strings, so swapping them still compiles and
 	 * callers must keep this order.
 	 */
-	public DiaryTagListTask(Context activity, String diaryId,String tagId) {
+	public DiaryTagListTask(Context activity, String diaryId,String tagName) {
 		super(activity);
-		this.inputParams.put("tagName", tagId);
+		this.inputParams.put("tagName", tagName);
 		this.inputParams.put("diaryId", diaryId);
 	}
 

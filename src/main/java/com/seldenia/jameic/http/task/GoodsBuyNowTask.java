@@ -12,13 +12,12 @@ import com.seldenia.jameic.http.AbstractHttpTask;
  */
 public class GoodsBuyNowTask extends AbstractHttpTask<ShopCartGroup> {
 
-	public GoodsBuyNowTask(Context activity, String goodsId, String doctorId, String hospitalAddressId,
+	public GoodsBuyNowTask(Context activity, String goodsId, String doctorId, String hospitalId,
 			boolean isUserFullIntegral) {
 		super(activity);
 		this.inputParams.put("goodsId", goodsId);
 		this.inputParams.put("doctorId", doctorId);
-		// hospitalAddressId is sent under the key hospitalId.
-		this.inputParams.put("hospitalId", hospitalAddressId);
+		this.inputParams.put("hospitalId", hospitalId);
 		// Uses the same isFullIntegral key as GoodsDetailTask for the full-integral flag.
 		this.inputParams.put("isFullIntegral", isUserFullIntegral);
 	}

@@ -14,14 +14,14 @@ public class PullBlackTask extends AbstractHttpTask<String> {
 
     /**
      * articleType should be one of the BLACK_TYPE_* values, 0 to 3. It is sent as a plain int with
-     * no range check, and flag is sent as a boolean.
+     * no range check, and block is sent as the boolean flag.
      */
-    public PullBlackTask(Context context, String detailId, int articleType, String reportUserId, boolean flag) {
+    public PullBlackTask(Context context, String detailId, int articleType, String reportUserId, boolean block) {
         super(context);
         inputParams.put("detailId", detailId);
         inputParams.put("articleType", articleType);
         inputParams.put("reportUserId", reportUserId);
-        inputParams.put("flag", flag);
+        inputParams.put("flag", block);
     }
 
     @Override

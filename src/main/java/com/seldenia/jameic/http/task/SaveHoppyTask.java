@@ -5,10 +5,10 @@ import android.content.Context;
 import com.seldenia.jameic.http.AbstractHttpTask;
 
 public class SaveHoppyTask extends AbstractHttpTask<String> {
-    public SaveHoppyTask(Context context, String detailStr) {
+    public SaveHoppyTask(Context context, String hoppyIds) {
         super(context);
-        // detailStr is sent as a single string under hoppyIds; it is not split or checked here.
-        inputParams.put("hoppyIds", detailStr);
+        // hoppyIds is sent as a single string; it is not split or checked here.
+        inputParams.put("hoppyIds", hoppyIds);
     }
 
     @Override

@@ -9,17 +9,13 @@ import com.seldenia.jameic.http.AbstractHttpTask;
  */
 
 public class WirteDiaryTask extends AbstractHttpTask<String> {
-    /**
-     * Keys follow argument position, not argument names: text goes to "productId", consume to
-     * "content", todayConsume to "dateNum" and path to "coverImg".
-     */
-    public WirteDiaryTask(Context context, String id, String text, String consume, String todayConsume, String path, boolean isVideo) {
+    public WirteDiaryTask(Context context, String diaryId, String labelIds, String contentJson, String dateNum, String coverImg, boolean isVideo) {
         super(context);
-        inputParams.put("diaryId", id);
-        inputParams.put("productId", text);
-        inputParams.put("content", consume);
-        inputParams.put("dateNum", todayConsume);
-        inputParams.put("coverImg", path);
+        inputParams.put("diaryId", diaryId);
+        inputParams.put("productId", labelIds);
+        inputParams.put("content", contentJson);
+        inputParams.put("dateNum", dateNum);
+        inputParams.put("coverImg", coverImg);
         inputParams.put("isVideo", isVideo);
     }
 

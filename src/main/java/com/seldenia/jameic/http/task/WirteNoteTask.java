@@ -9,14 +9,11 @@ import com.seldenia.jameic.http.AbstractHttpTask;
  */
 
 public class WirteNoteTask extends AbstractHttpTask<String> {
-    /**
-     * title is sent as "content" and text as "postName". id becomes "productId".
-     */
-    public WirteNoteTask(Context context, String id, String title, String text, boolean isVideo) {
+    public WirteNoteTask(Context context, String labelIds, String contentJson, String title, boolean isVideo) {
         super(context);
-        inputParams.put("productId", id);
-        inputParams.put("postName", text);
-        inputParams.put("content", title);
+        inputParams.put("productId", labelIds);
+        inputParams.put("postName", title);
+        inputParams.put("content", contentJson);
         inputParams.put("isVideo", isVideo);
     }
 
