@@ -530,8 +530,8 @@ public class DocumentDetailsActivity extends BaseActivity {
         if (commentDialog == null) {
             commentDialog = new DoCommentDialog(this, new DoCommentDialog.OnCommentSubmit() {
                 @Override
-                public void onCommentSubmit(String ruserName, String ruserId, String replayId,int type) {
-                    submitComment(ruserName, ruserId, replayId,type);
+                public void onCommentSubmit(String commentId, String replyUserId, String content,int type) {
+                    submitComment(commentId, replyUserId, content,type);
                 }
             });
         }
@@ -542,8 +542,8 @@ public class DocumentDetailsActivity extends BaseActivity {
     /**
      * 回复
      */
-    private void submitComment(String ruserId, String content, String replayId,int type) {
-        CommentSaveTask task = new CommentSaveTask(this, ruserId, type, content, replayId);
+    private void submitComment(String commentId, String replyUserId, String content,int type) {
+        CommentSaveTask task = new CommentSaveTask(this, commentId, type, replyUserId, content);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             @Override
             public void onSuccess(Object object) {
