@@ -30,7 +30,7 @@ public class AlyMessageReceiver
       if (!TextUtils.isEmpty(cPushMessage.getContent())) {
         source = cPushMessage.getContent();
         
-        MessageJumpDetailBean mjd = JSON.parseObject(source, MessageJumpDetailBean.class);
+        MessageJumpDetailBean jumpDetail = JSON.parseObject(source, MessageJumpDetailBean.class);
       }
     }
     catch (Exception e) {

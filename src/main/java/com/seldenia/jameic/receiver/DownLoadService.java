@@ -99,18 +99,18 @@ public class DownLoadService
     }
   }
   
-  private void updateNotification(String msg, int process, PendingIntent contentIntent)
+  private void updateNotification(String msg, int percent, PendingIntent contentIntent)
   {
     if (this.notificationManager == null) {
       this.notificationManager = ((NotificationManager)getSystemService(NOTIFICATION_SERVICE));
     }
-    Notification notification = new Notification.Builder(this).setSmallIcon(R.mipmap.ic_launcher).setContentIntent(contentIntent).setContentTitle(getResources().getString(R.string.app_name) + msg).setContentText(process + "%").setProgress(100, process, false).getNotification();
+    Notification notification = new Notification.Builder(this).setSmallIcon(R.mipmap.ic_launcher).setContentIntent(contentIntent).setContentTitle(getResources().getString(R.string.app_name) + msg).setContentText(percent + "%").setProgress(100, percent, false).getNotification();
     
     notification.flags |= Notification.FLAG_AUTO_CANCEL;
     
     // Progress updates are shown at most every 3 seconds; completion is always shown
     long now = System.currentTimeMillis();
-    if (process >= 100) {
+    if (percent >= 100) {
       this.notificationManager.notify(0, notification);
     } else if ((now - this.lastNotifyTime) / 1000L >= 3L) {
       this.lastNotifyTime = now;

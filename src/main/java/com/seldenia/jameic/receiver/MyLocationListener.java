@@ -18,8 +18,8 @@ public class MyLocationListener
     
     if ((errorCode == 0) && (amapLocation.getLatitude() != 0.0D) && (amapLocation.getLongitude() != 0.0D))
     {
-      Object objs = "" + amapLocation.getLatitude() + "/" + amapLocation.getLongitude();
-      LogUtil.e("location:", objs.toString());
+      String latLng = amapLocation.getLatitude() + "/" + amapLocation.getLongitude();
+      LogUtil.e("location:", latLng);
 
       com.seldenia.jameic.bean.Location location = MyApplication.getInstance().getLocation();
       if (location == null) {

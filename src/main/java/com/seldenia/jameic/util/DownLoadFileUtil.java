@@ -13,7 +13,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 public class DownLoadFileUtil extends AsyncTask<Object, Object, Object> {
-    private void download(FileOutputStream fos, String downPath, Handler hl, int what,
+    private void download(FileOutputStream fos, String downPath, Handler handler, int progressWhat,
                           int errorWhat) {
         try {
             URL url = new URL(downPath);
@@ -35,30 +35,30 @@ public class DownLoadFileUtil extends AsyncTask<Object, Object, Object> {
                     while ((len = is.read(buf)) > 0) {
                         fos.write(buf, 0, len);
                         totalRead += len;
-                        Message msg = hl.obtainMessage();
-                        msg.what = what;
+                        Message msg = handler.obtainMessage();
+                        msg.what = progressWhat;
                         if (conLen == -1) {
                             msg.arg1 = 5;
                         } else {
-                            int data = (int) (totalRead * 100 / conLen);
-                            msg.arg1 = data;
+                            int percent = (int) (totalRead * 100 / conLen);
+                            msg.arg1 = percent;
                         }
-                        hl.sendMessage(msg);
+                        handler.sendMessage(msg);
                     }
                     if (conLen == -1) {
-                        Message msg = hl.obtainMessage();
-                        msg.what = what;
+                        Message msg = handler.obtainMessage();
+                        msg.what = progressWhat;
                         msg.arg1 = 100;
-                        hl.sendMessage(msg);
+                        handler.sendMessage(msg);
                     }
                 } else {
                     Log.d("timeout", "连接超时");
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                Message msg = hl.obtainMessage();
+                Message msg = handler.obtainMessage();
                 msg.what = errorWhat;
-                hl.sendMessage(msg);
+                handler.sendMessage(msg);
             } finally {
                 try {
                     fos.close();
@@ -78,9 +78,9 @@ public class DownLoadFileUtil extends AsyncTask<Object, Object, Object> {
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
-            Message msg = hl.obtainMessage();
+            Message msg = handler.obtainMessage();
             msg.what = errorWhat;
-            hl.sendMessage(msg);
+            handler.sendMessage(msg);
         }
     }
 

@@ -118,10 +118,10 @@ public class HttpUtil {
 	 * @param context
 	 * @param id 点赞目标id
 	 * @param type 点赞目标类型
-	 * @param arg 用户操作的下标
+	 * @param position 用户操作的下标
 	 * @param handler
 	 */
-	public static void httpRequestPraise(final Context context, String id, int type, final int arg, final Handler handler){
+	public static void httpRequestPraise(final Context context, String id, int type, final int position, final Handler handler){
 		LikedTask likeTask = new LikedTask(context, id,type);
 		likeTask.setCallBack(true, new AbstractHttpResponseHandler() {
 			@Override
@@ -131,7 +131,7 @@ public class HttpUtil {
 
 			public void onPraiseSuccess(String result) {
 				Message msg = handler.obtainMessage();
-				msg.arg1 = arg;
+				msg.arg1 = position;
 				msg.sendToTarget();
 			}
 

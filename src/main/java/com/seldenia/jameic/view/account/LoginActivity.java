@@ -389,10 +389,10 @@ public class LoginActivity extends BaseActivity {
     public void getdata() {
         HoppyListsTask task = new HoppyListsTask(this);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
-            public void handleHoppy(HoppyBean user) {
-                if (user.isChoosenHoppy == 0) {
+            public void handleHoppy(HoppyBean hoppyBean) {
+                if (hoppyBean.isChoosenHoppy == 0) {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("listhoppylistsbean", (Serializable) user.hoppyLists);
+                    bundle.putSerializable("listhoppylistsbean", (Serializable) hoppyBean.hoppyLists);
                     ActivityUtil.next(LoginActivity.this, SelectInterestActivity.class, bundle, -1);
                 }
                 showToastMsg("登录成功");

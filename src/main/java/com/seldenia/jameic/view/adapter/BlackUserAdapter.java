@@ -64,11 +64,9 @@ public class BlackUserAdapter extends MyBaseAdapter<BlackUser> {
     View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Despite the name, this is the list position taken from the tag, not a field of
-            // BlackUser.
-            int blackUserId = Integer.valueOf(v.getTag().toString());
+            int position = Integer.valueOf(v.getTag().toString());
             Message message = handler.obtainMessage();
-            message.arg1 = blackUserId;
+            message.arg1 = position;
             message.sendToTarget();
         }
     };

@@ -34,13 +34,13 @@ public class FloorMenuAdapter extends MyBaseAdapter<HomeDynamicItemGroups> imple
     private final int contentStyle = 0;
     private final int titleStyle = 1;
     private final int subtitleStyle = 2;
-    private int layoutMode = 0;
+    private int placeholderResId = 0;
 
-    public FloorMenuAdapter(Context context, int itemSize, int layoutMode) {
+    public FloorMenuAdapter(Context context, int itemSize, int placeholderResId) {
         super(context);
         this.context = context;
         this.itemSize = itemSize;
-        this.layoutMode = layoutMode;
+        this.placeholderResId = placeholderResId;
     }
 
     @Override

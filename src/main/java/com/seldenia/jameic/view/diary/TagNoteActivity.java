@@ -128,9 +128,9 @@ public class TagNoteActivity extends BaseActivity {
                 // screen's input as a note.
                 Note note = (Note) noteAdapter.getList().get(position);
 
-                String url = note.getId();
+                String noteId = note.getId();
                 Bundle data = new Bundle();
-                data.putString("id", url);
+                data.putString("id", noteId);
                 data.putBoolean("type_isnote", true);
                 // Request code -1 opens the details without waiting for a result.
                 ActivityUtil.next(TagNoteActivity.this, DocumentDetailsActivity.class, data, -1);

@@ -162,10 +162,9 @@ public class SearchCityListActivity extends BaseActivity {
             // Indexed by code; when two cities share a code, the last one read wins.
             cityMap = new HashMap<String, City>();
             // 按编码建立城市索引
-            for (City city : cities) {
-                List<City> localList = city.getCity();
-                for (City l : localList) {
-                    cityMap.put(l.getCode(), l);
+            for (City province : cities) {
+                for (City city : province.getCity()) {
+                    cityMap.put(city.getCode(), city);
                 }
             }
         }
