@@ -88,7 +88,7 @@ public class MyApplication extends Application {
         registerReceiver(new NetworkStateReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         InitBusiness.initSDK(this, 0);
-        if (!TextUtils.isEmpty(getUser_2().getToken())) {
+        if (!TextUtils.isEmpty(getCurrentUser().getToken())) {
             bindAccount();
         }
     }
@@ -96,7 +96,7 @@ public class MyApplication extends Application {
     /**
      * 当前用户，未登录时为空的 User（token 为空）。不叫 getUser：Context 已有返回 UserHandle 的 getUser()
      */
-    public User getUser_2() {
+    public User getCurrentUser() {
         if (user == null) {
             user = new User();
         }
@@ -159,8 +159,8 @@ public class MyApplication extends Application {
      * 登录后绑定推送账号（设备 + 用户）并登录云通讯
      */
     public void bindAccount() {
-        new MessageBindAccountTask(this, miPushToken == null ? getAppUniqueID() : miPushToken, getUser_2().getUid()).send();
-        HttpUtil.httpReqeustTlsLogin(getUser_2().getTimIdentifier(), getUser_2().getTimSig());
+        new MessageBindAccountTask(this, miPushToken == null ? getAppUniqueID() : miPushToken, getCurrentUser().getUid()).send();
+        HttpUtil.httpReqeustTlsLogin(getCurrentUser().getTimIdentifier(), getCurrentUser().getTimSig());
     }
 
     /**

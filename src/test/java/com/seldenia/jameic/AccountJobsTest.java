@@ -63,7 +63,7 @@ public class AccountJobsTest extends AccountTest {
         click(login, R.id.login_tologin_tv);
         waitToast("登录成功");
         assertTrue(login.isFinishing());
-        assertEquals(PHONE, MyApplication.getInstance().getUser_2().getPhone());
+        assertEquals(PHONE, MyApplication.getInstance().getCurrentUser().getPhone());
         waitFor(() -> texts(main).contains("美丽新人"));
     }
 
@@ -79,7 +79,7 @@ public class AccountJobsTest extends AccountTest {
         type(login, R.id.login_validate_et, smsCode());
         click(login, R.id.login_tologin_tv);
         waitToast("登录成功");
-        assertEquals(phone, MyApplication.getInstance().getUser_2().getPhone());
+        assertEquals(phone, MyApplication.getInstance().getCurrentUser().getPhone());
     }
 
     // B1 and B7: register with a code and a password, then pick interests as the app asks.
@@ -100,7 +100,7 @@ public class AccountJobsTest extends AccountTest {
         settle();
         click(register, R.id.register_toregister_tv);
         waitFor(register::isFinishing);
-        assertEquals(phone, MyApplication.getInstance().getUser_2().getPhone());
+        assertEquals(phone, MyApplication.getInstance().getCurrentUser().getPhone());
 
         SelectInterestActivity interests = started(register, SelectInterestActivity.class);
         android.support.v7.widget.RecyclerView grid = interests.findViewById(R.id.selectinterest_rv);
@@ -131,7 +131,7 @@ public class AccountJobsTest extends AccountTest {
         click(binding, R.id.bindingphone_tobindingphone_tv);
         waitToast("登录成功");
         assertTrue(binding.isFinishing());
-        assertEquals("微信用户", MyApplication.getInstance().getUser_2().getName());
+        assertEquals("微信用户", MyApplication.getInstance().getCurrentUser().getName());
     }
 
     // B4: forgotten password: phone and code, then the new password; the old one stops working.
@@ -191,7 +191,7 @@ public class AccountJobsTest extends AccountTest {
         click(setPhone, R.id.setphonenum_submit_tv);
         waitToast("修改成功");
         started(setPhone, LoginActivity.class);
-        assertNull(MyApplication.getInstance().getUser_2().getToken());
+        assertNull(MyApplication.getInstance().getCurrentUser().getToken());
         assertNotNull(call(new LoginTask(host(), phone, "abc123", LoginTask.TYPE_PWD)).getToken());
     }
 
@@ -214,7 +214,7 @@ public class AccountJobsTest extends AccountTest {
         SettingActivity settings = settings();
         click(settings, R.id.setting_logout_tv);
         clickText(alert(), settings.getString(R.string.ensure));
-        assertNull(MyApplication.getInstance().getUser_2().getToken());
+        assertNull(MyApplication.getInstance().getCurrentUser().getToken());
         started(settings, LoginActivity.class);
         assertTrue(settings.isFinishing());
     }
@@ -226,7 +226,7 @@ public class AccountJobsTest extends AccountTest {
         call(new LoginOutTask(host()));
         MainActivity main = launch(BottomBarFragmentType.INDEX_ACCOUNT);
         started(main, LoginActivity.class);
-        assertNull(MyApplication.getInstance().getUser_2().getToken());
+        assertNull(MyApplication.getInstance().getCurrentUser().getToken());
     }
 
     // B11: own data: new avatar from the gallery (uploaded through the OSS stand-in), name, sex, age.

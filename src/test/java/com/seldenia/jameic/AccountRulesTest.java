@@ -58,7 +58,7 @@ public class AccountRulesTest extends AccountTest {
         click(login, R.id.login_tologin_tv);
         waitToast("验证码错误");
         assertFalse(login.isFinishing());
-        assertNull(MyApplication.getInstance().getUser_2().getToken());
+        assertNull(MyApplication.getInstance().getCurrentUser().getToken());
     }
 
     @Test
@@ -80,7 +80,7 @@ public class AccountRulesTest extends AccountTest {
         click(register, R.id.register_toregister_tv);
         waitToast("验证码错误");
         assertFalse(register.isFinishing());
-        assertNull(MyApplication.getInstance().getUser_2().getToken());
+        assertNull(MyApplication.getInstance().getCurrentUser().getToken());
     }
 
     @Test
@@ -167,7 +167,7 @@ public class AccountRulesTest extends AccountTest {
         LoginActivity login = loginFromMineTab();
         click(login, R.id.login_toqq_iv);
         waitToast("登录成功");
-        assertEquals(phone, MyApplication.getInstance().getUser_2().getPhone());
+        assertEquals(phone, MyApplication.getInstance().getCurrentUser().getPhone());
     }
 
     @Test

@@ -54,8 +54,8 @@ public class ChatJobsTest extends AppTest {
         ((EditText) login.findViewById(R.id.login_phonenum_et)).setText(PHONE);
         ((EditText) login.findViewById(R.id.login_password_et)).setText(PASSWORD);
         login.findViewById(R.id.login_tologin_tv).performClick();
-        waitFor(() -> MyApplication.getInstance().getUser_2().getToken() != null);
-        assertEquals(MyApplication.getInstance().getUser_2().getTimIdentifier(), TIMManager.getInstance().getLoginUser());
+        waitFor(() -> MyApplication.getInstance().getCurrentUser().getToken() != null);
+        assertEquals(MyApplication.getInstance().getCurrentUser().getTimIdentifier(), TIMManager.getInstance().getLoginUser());
         settle();
 
         doctor.findViewById(R.id.btn_online_zx).performClick();

@@ -67,11 +67,11 @@ public class MineJobsTest extends MineTest {
         assertFalse(cached.exists());
 
         CheckBox im = (CheckBox) settings.findViewById(R.id.m_cb_tx);
-        final boolean was = MyApplication.getInstance().getUser_2().isUserTimNoticeOpen();
+        final boolean was = MyApplication.getInstance().getCurrentUser().isUserTimNoticeOpen();
         tap(im);
-        waitFor(() -> MyApplication.getInstance().getUser_2().isUserTimNoticeOpen() != was);
+        waitFor(() -> MyApplication.getInstance().getCurrentUser().isUserTimNoticeOpen() != was);
         tap(im);
-        waitFor(() -> MyApplication.getInstance().getUser_2().isUserTimNoticeOpen() == was);
+        waitFor(() -> MyApplication.getInstance().getCurrentUser().isUserTimNoticeOpen() == was);
 
         // the seeded user has a pay password: the row opens its change (type 3)
         tap(settings, R.id.setting_setpaypwd_ll);

@@ -35,6 +35,6 @@ public class StartTest extends AppTest {
         ((EditText) login.findViewById(R.id.login_password_et)).setText("654321");
         login.findViewById(R.id.login_tologin_tv).performClick();
         waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(MyApplication.getInstance().getUser_2().getToken() == null);
+        assertTrue(MyApplication.getInstance().getCurrentUser().getToken() == null);
     }
 }

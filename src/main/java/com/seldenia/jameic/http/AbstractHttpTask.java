@@ -340,7 +340,7 @@ public abstract class AbstractHttpTask<T> implements ResponseParser<T> {
     private void addCommonHeaders(Map<String, Object> headers) {
         String dateStr = DateUtil.dateToStr(new Date(), "yyyy-MM-dd HH:mm:ss");
         String requestId = UUID.randomUUID().toString();
-        headers.put("token", TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getToken()) ? "" : MyApplication.getInstance().getUser_2().getToken());
+        headers.put("token", TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getToken()) ? "" : MyApplication.getInstance().getCurrentUser().getToken());
         headers.put("Accept", "application/json");
         headers.put("ostype", "1");
         headers.put("apptype", "1");

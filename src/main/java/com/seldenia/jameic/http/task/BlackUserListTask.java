@@ -13,7 +13,7 @@ public class BlackUserListTask extends AbstractHttpTask<BlackUserGroup> {
         super(context);
         // The user id is read once, at construction; a change of user after that does not reach
         // this task.
-        inputParams.put("userId", MyApplication.getInstance().getUser_2().getUid());
+        inputParams.put("userId", MyApplication.getInstance().getCurrentUser().getUid());
         inputParams.put("pageNo", pageNo);
         // Page size is fixed at 10.
         inputParams.put("pageSize", 10);

@@ -263,7 +263,7 @@ public class CustomerHomepageActivity extends BaseFragmentActivity {
 
         // An empty token means a guest session, so the user is sent to login and no follow request
         // is made.
-        if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getToken())) {        // 游客登录提示
+        if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getToken())) {        // 游客登录提示
             ActivityUtil.next(CustomerHomepageActivity.this, LoginActivity.class);
         } else {
             UserFavTask task = new UserFavTask(this, customerInfo.uid);
@@ -514,7 +514,7 @@ public class CustomerHomepageActivity extends BaseFragmentActivity {
         followLayout.setBackgroundResource(customerInfo.isAttention == 1 ? R.drawable.btn_ygz : R.drawable.btn_gz);
 
         // The follow button is hidden when the profile belongs to the logged-in user.
-        if (customerInfo.uid.equals(MyApplication.getInstance().getUser_2().getUid())) {
+        if (customerInfo.uid.equals(MyApplication.getInstance().getCurrentUser().getUid())) {
             followLayout.setVisibility(View.GONE);
         } else {
             followLayout.setVisibility(View.VISIBLE);

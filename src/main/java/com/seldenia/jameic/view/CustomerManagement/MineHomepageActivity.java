@@ -131,7 +131,7 @@ public class MineHomepageActivity extends BaseFragmentActivity {
         List<Fragment> fragments = new ArrayList<>();
         // One Bundle instance is handed to all four fragments as their arguments.
         Bundle bundle = new Bundle();
-        bundle.putString("id", MyApplication.getInstance().getUser_2().getUid());
+        bundle.putString("id", MyApplication.getInstance().getCurrentUser().getUid());
         diaryFragment = findRestored(CustomerDiaryFragment.class);
         if (diaryFragment == null) {
             diaryFragment = new CustomerDiaryFragment();
@@ -340,7 +340,7 @@ public class MineHomepageActivity extends BaseFragmentActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 1);
                     // Opens the profile details for the current user's own uid, with type 1.
-                    bundle.putString("id", MyApplication.getInstance().getUser_2().getUid());
+                    bundle.putString("id", MyApplication.getInstance().getCurrentUser().getUid());
                     ActivityUtil.next(MineHomepageActivity.this, UserDataActivity.class, bundle, -1);
                     break;
                 case R.id.mine_headimage_wirte:

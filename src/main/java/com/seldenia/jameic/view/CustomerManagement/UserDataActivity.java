@@ -259,8 +259,8 @@ public class UserDataActivity extends BaseActivity {
                 public void onSuccess(String result) {
                     // Runs only after the server accepts, so the app-wide user never takes values
                     // that were not saved.
-                    MyApplication.getInstance().getUser_2().setAvatar(avatarUrl);
-                    MyApplication.getInstance().getUser_2().setName(UserDataActivity.this.userdataNickname.getText().toString());
+                    MyApplication.getInstance().getCurrentUser().setAvatar(avatarUrl);
+                    MyApplication.getInstance().getCurrentUser().setName(UserDataActivity.this.userdataNickname.getText().toString());
                     showToastMsg("修改成功");
                     finish();
                 }

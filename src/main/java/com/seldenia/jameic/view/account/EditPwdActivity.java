@@ -113,9 +113,9 @@ public class EditPwdActivity extends BaseActivity {
     }
 
     private void submitPassword() {
-        // The untrimmed field texts are sent. The phone comes from getUser_2(), which must not be
+        // The untrimmed field texts are sent. The phone comes from getCurrentUser(), which must not be
         // null here.
-        EditPwdTask task = new EditPwdTask(this, MyApplication.getInstance().getUser_2().getPhone(), mOldPwd.getText().toString(),
+        EditPwdTask task = new EditPwdTask(this, MyApplication.getInstance().getCurrentUser().getPhone(), mOldPwd.getText().toString(),
                 mEtNewPwd.getText().toString(), mEtConfimNewPwd.getText().toString(), 1);
         task.setCallBack(true, new AbstractHttpResponseHandler<String>() {
             @Override

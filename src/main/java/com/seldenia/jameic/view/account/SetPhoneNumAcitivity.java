@@ -52,7 +52,7 @@ public class SetPhoneNumAcitivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // This label's text is later sent as the old number in submitPhoneChange.
-        setphonenumOldPhoneTv.setText(MyApplication.getInstance().getUser_2().getPhone());
+        setphonenumOldPhoneTv.setText(MyApplication.getInstance().getCurrentUser().getPhone());
         initCountDownTimer();
         initActionBar();
 

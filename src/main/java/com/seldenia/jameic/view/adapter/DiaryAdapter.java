@@ -191,7 +191,7 @@ public class DiaryAdapter extends MyBaseAdapter<Diary>{
             public void onClick(View v) {
                 // An empty uid means no user is logged in. The login screen opens and the select
                 // dialog stays open.
-                if(TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())){
+                if(TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())){
                     ActivityUtil.next(context, LoginActivity.class);
                 }else {
                     selectDialog.dismiss();
@@ -204,7 +204,7 @@ public class DiaryAdapter extends MyBaseAdapter<Diary>{
         selectDialog.setOnClickReport(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())){
+                if(TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())){
                     ActivityUtil.next(context, LoginActivity.class);
                 }else {
                     selectDialog.dismiss();

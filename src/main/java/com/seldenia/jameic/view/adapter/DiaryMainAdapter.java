@@ -145,7 +145,7 @@ public class DiaryMainAdapter extends MyBaseAdapter<DiaryMainDetail> {
             public void onClick(View v) {
                 // With no logged-in uid the login screen opens and the select dialog stays on
                 // screen. Otherwise it is dismissed before the confirm dialog opens.
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                     ActivityUtil.next((Context) context, LoginActivity.class);
                 } else {
                     selectDialog.dismiss();
@@ -158,7 +158,7 @@ public class DiaryMainAdapter extends MyBaseAdapter<DiaryMainDetail> {
         selectDialog.setOnClickReport(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                     ActivityUtil.next((Context) context, LoginActivity.class);
                 }else {
                     selectDialog.dismiss();

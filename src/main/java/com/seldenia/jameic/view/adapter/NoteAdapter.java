@@ -163,7 +163,7 @@ public class NoteAdapter extends MyBaseAdapter<Note> {
             public void onClick(View v) {
                 // A logged-out user is sent to login and the menu stays open. Shield and report
                 // both require a uid.
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                     ActivityUtil.next(context, LoginActivity.class);
                     return;
                 }
@@ -174,7 +174,7 @@ public class NoteAdapter extends MyBaseAdapter<Note> {
         selectDialog.setOnClickReport(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                     ActivityUtil.next(context, LoginActivity.class);
                     return;
                 }

@@ -118,7 +118,7 @@ public class VideoAdapter extends MyBaseAdapter<VideoListBean> {
             public void onClick(View v) {
                 // An empty uid means no logged-in user. That opens the login screen and leaves the
                 // menu open.
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                     ActivityUtil.next(context, LoginActivity.class);
                 } else {
                     shieldDialog.dismiss();
@@ -130,7 +130,7 @@ public class VideoAdapter extends MyBaseAdapter<VideoListBean> {
 
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                     ActivityUtil.next(context, LoginActivity.class);
                 } else {
                     shieldDialog.dismiss();

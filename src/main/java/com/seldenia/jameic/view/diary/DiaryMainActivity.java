@@ -314,7 +314,7 @@ public class DiaryMainActivity extends BaseActivity {
         // already follows.
         if (diary == null) {//未加载
             mLinGz.setVisibility(View.VISIBLE);
-        } else if (diary.getUser().getUserId().equals(MyApplication.getInstance().getUser_2().getUid())) {//是自己的日记
+        } else if (diary.getUser().getUserId().equals(MyApplication.getInstance().getCurrentUser().getUid())) {//是自己的日记
             mLinGz.setVisibility(View.GONE);
         } else if (diary.getUser().isAttention()) {//已经关注
             mLinGz.setVisibility(View.VISIBLE);
@@ -448,7 +448,7 @@ public class DiaryMainActivity extends BaseActivity {
                 case R.id.m_lin_gz:
                     // Here the logged-in state is judged by the token, while updateFollowButton
                     // judges it by the uid.
-                    if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getToken())) {
+                    if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getToken())) {
                         ActivityUtil.next(DiaryMainActivity.this, LoginActivity.class);
                     } else {
                         toggleFollow();

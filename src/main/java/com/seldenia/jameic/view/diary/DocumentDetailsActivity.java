@@ -363,7 +363,7 @@ public class DocumentDetailsActivity extends BaseActivity {
     private void bindDetails() {
         // Compares the author with the logged-in uid; details.user.userId must not be null. On the
         // user's own content the favourite icon is hidden and disabled, and report is hidden.
-        if(details.user.userId.equals(MyApplication.getInstance().getUser_2().getUid())){
+        if(details.user.userId.equals(MyApplication.getInstance().getCurrentUser().getUid())){
             detalisCollectionIv.setVisibility(View.INVISIBLE);
             detalisCollectionIv.setEnabled(false);
             detalisFollowLl.setVisibility(View.GONE);
@@ -609,7 +609,7 @@ public class DocumentDetailsActivity extends BaseActivity {
         public void toComment(DocumentCoumentListBean bean) {
             // An empty uid means no user is logged in, so the login screen opens instead of the
             // dialog.
-            if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+            if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                 ActivityUtil.next(DocumentDetailsActivity.this, LoginActivity.class, false);
             } else {
                 // Type 3 marks a reply inside a comment. bean.id is the comment being answered.
@@ -619,7 +619,7 @@ public class DocumentDetailsActivity extends BaseActivity {
 
         @Override
         public void toCommentOther(DocumentCoumentListBean bean, UserReplyListBean user) {
-            if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+            if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                 ActivityUtil.next(DocumentDetailsActivity.this, LoginActivity.class, false);
             } else {
                 // Replying to someone inside a thread still attaches the reply to the parent
@@ -656,7 +656,7 @@ public class DocumentDetailsActivity extends BaseActivity {
             Bundle bundle=new Bundle();
             // Tapping one's own avatar opens the own homepage with no extras. Any other user's
             // page gets their id.
-            if(bean.userId.equals(MyApplication.getInstance().getUser_2().getUid()) ){
+            if(bean.userId.equals(MyApplication.getInstance().getCurrentUser().getUid()) ){
                 ActivityUtil.next(DocumentDetailsActivity.this, MineHomepageActivity.class);
             }else {
                 bundle.putString("id",bean.userId);
@@ -666,15 +666,15 @@ public class DocumentDetailsActivity extends BaseActivity {
 
         @Override
         public void onCommentItem(DocumentCoumentListBean bean) {
-            if (!details.user.userId.equals(MyApplication.getInstance().getUser_2().getUid())
-                    && bean.userId.equals(MyApplication.getInstance().getUser_2().getUid())) {
+            if (!details.user.userId.equals(MyApplication.getInstance().getCurrentUser().getUid())
+                    && bean.userId.equals(MyApplication.getInstance().getCurrentUser().getUid())) {
             }
         }
 
         @Override
         public void onCommentOtherItem(DocumentCoumentListBean bean) {
-            if (!details.user.userId.equals(MyApplication.getInstance().getUser_2().getUid())
-                    && bean.userId.equals(MyApplication.getInstance().getUser_2().getUid())) {
+            if (!details.user.userId.equals(MyApplication.getInstance().getCurrentUser().getUid())
+                    && bean.userId.equals(MyApplication.getInstance().getCurrentUser().getUid())) {
             }
         }
     };
@@ -718,7 +718,7 @@ public class DocumentDetailsActivity extends BaseActivity {
                 if (Util.isFastDoubleClick()){
                     return;
                 }
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                     ActivityUtil.next(this, LoginActivity.class, false);
                 } else {
                     // isFav changes only in the success callbacks, so this choice follows the last
@@ -735,7 +735,7 @@ public class DocumentDetailsActivity extends BaseActivity {
                 break;
             case R.id.detalis_follow_tv:
                 // Here login is judged by an empty token, not by the uid.
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getToken())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getToken())) {
                     ActivityUtil.next(this, LoginActivity.class);
                 } else {
                     toggleFollow();
@@ -743,7 +743,7 @@ public class DocumentDetailsActivity extends BaseActivity {
 
                 break;
             case R.id.detalis_headimage:
-                if(details.user.userId.equals(MyApplication.getInstance().getUser_2().getUid())){
+                if(details.user.userId.equals(MyApplication.getInstance().getCurrentUser().getUid())){
                     ActivityUtil.next(this, MineHomepageActivity.class);
                 }else {
                     bundle.putString("id",details.user.userId);
@@ -808,7 +808,7 @@ public class DocumentDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.detalis_tocomment_et:          //回复
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                     ActivityUtil.next(this, LoginActivity.class, false);
                 } else {
                     // The type code is 2 for a diary and 1 for a note. The reply targets the

@@ -267,7 +267,7 @@ public class TagVideoActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             // The current user's own items open MineHomepageActivity with no extras. Anyone else's
             // open CustomerHomepageActivity with their userId. A null userId throws here.
-            if (videoList.get(position).userId.equals(MyApplication.getInstance().getUser_2().getUid())) {
+            if (videoList.get(position).userId.equals(MyApplication.getInstance().getCurrentUser().getUid())) {
                 ActivityUtil.next(TagVideoActivity.this, MineHomepageActivity.class);
             } else {
                 bundle.putString("id", videoList.get(position).userId);

@@ -197,7 +197,7 @@ public class DoctorMainActivity extends BaseActivity {
             case R.id.lin_gz://关注/取消
                 // Following needs a login token. Without one the user goes to the login screen and
                 // no request is sent.
-                if (!TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getToken())) {
+                if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getToken())) {
                     toggleAttention();
                 } else {
                     ActivityUtil.next(this, LoginActivity.class);
@@ -226,7 +226,7 @@ public class DoctorMainActivity extends BaseActivity {
                 ActivityUtil.next(this, DiaryListActivity.class, bundle, -1);
                 break;
             case R.id.btn_appointment://预约
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getToken())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getToken())) {
                     ActivityUtil.next(this, LoginActivity.class);
                 } else {
                     // Appointments are keyed by the intent id, while the diary list uses the
@@ -236,7 +236,7 @@ public class DoctorMainActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_online_zx://在线咨询
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getToken())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getToken())) {
                     ActivityUtil.next(this, LoginActivity.class);
                 } else {
                     // Both requests go out together, and the chat does not wait for the consult
@@ -470,8 +470,8 @@ public class DoctorMainActivity extends BaseActivity {
      * both.
      */
     private void updateFollowState() {
-        if (!TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
-            if (doctorId.equals(MyApplication.getInstance().getUser_2().getUid())) {
+        if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
+            if (doctorId.equals(MyApplication.getInstance().getCurrentUser().getUid())) {
                 mLinGz.setVisibility(View.GONE);
                 linBottom.setVisibility(View.GONE);
             } else {

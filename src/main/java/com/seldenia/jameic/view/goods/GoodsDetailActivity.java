@@ -588,7 +588,7 @@ public class GoodsDetailActivity extends BaseFragmentActivity implements View.On
         // The tag holds the favourite state as 0 or 1 and is read by httpRequestCollection.
         // Logged-out users always get 0 and keep the default icon.
         ivBtnSc.setTag(0);
-        if (!TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+        if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
             if (goodsDetail.isFav()) {
                 ivBtnSc.setImageResource(R.drawable.icon_sced);
                 ivBtnSc.setTag(1);
@@ -970,7 +970,7 @@ public class GoodsDetailActivity extends BaseFragmentActivity implements View.On
                 break;
             case R.id.lin_hospital_customer_service:
             case R.id.btn_zx:
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                     ActivityUtil.next(GoodsDetailActivity.this, LoginActivity.class);
                     return;
                 }
@@ -1012,7 +1012,7 @@ public class GoodsDetailActivity extends BaseFragmentActivity implements View.On
                 // Set before the login check, so a later doctor pick still adds to the cart.
                 addCartAfterDoctorPick = true;
 
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                     ActivityUtil.next(GoodsDetailActivity.this, LoginActivity.class);
                     return;
                 }
@@ -1027,7 +1027,7 @@ public class GoodsDetailActivity extends BaseFragmentActivity implements View.On
             case R.id.btn_now_by:
                 addCartAfterDoctorPick = false;
 
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                     ActivityUtil.next(GoodsDetailActivity.this, LoginActivity.class);
                     return;
                 }
@@ -1044,7 +1044,7 @@ public class GoodsDetailActivity extends BaseFragmentActivity implements View.On
                 }
                 break;
             case R.id.btn_integral_buy:
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                     ActivityUtil.next(GoodsDetailActivity.this, LoginActivity.class);
                     return;
                 }
@@ -1054,21 +1054,21 @@ public class GoodsDetailActivity extends BaseFragmentActivity implements View.On
                 }
                 break;
             case R.id.iv_btn_sc:
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                     ActivityUtil.next(GoodsDetailActivity.this, LoginActivity.class);
                     return;
                 }
                 httpRequestCollection();
                 break;
             case R.id.iv_btn_gwc:
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                     ActivityUtil.next(GoodsDetailActivity.this, LoginActivity.class);
                     return;
                 }
                 ActivityUtil.next(GoodsDetailActivity.this, ShoppingCartActivity.class);
                 break;
             case R.id.m_lin_voucher_container:
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                     ActivityUtil.next(GoodsDetailActivity.this, LoginActivity.class);
                     return;
                 }

@@ -113,9 +113,9 @@ public class MessageActivity extends BaseActivity {
             public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 // Conversations reload only when the app user's IM identifier is non-empty and
                 // equals the SDK's logged-in user; message groups are fetched either way.
-                if (!TextUtils.isEmpty(MyApplication.getInstance().getUser_2()
+                if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser()
                         .getTimIdentifier())
-                        && MyApplication.getInstance().getUser_2()
+                        && MyApplication.getInstance().getCurrentUser()
                         .getTimIdentifier()
                         .equals(TIMManager.getInstance().getLoginUser())){
                     loadConversations();
@@ -239,8 +239,8 @@ public class MessageActivity extends BaseActivity {
     private void loginIm() {
         // On success the conversation list is loaded and IM push is set up; a failure is only
         // logged.
-        HttpUtil.httpReqeustTlsLogin(MyApplication.getInstance().getUser_2()
-                .getTimIdentifier(), MyApplication.getInstance().getUser_2()
+        HttpUtil.httpReqeustTlsLogin(MyApplication.getInstance().getCurrentUser()
+                .getTimIdentifier(), MyApplication.getInstance().getCurrentUser()
                 .getTimSig(), new TIMCallBack() {
             @Override
             public void onSuccess() {
@@ -332,16 +332,16 @@ public class MessageActivity extends BaseActivity {
 
         // IM login runs only when the app has an identifier that differs from the SDK's current
         // login user.
-        if (!TextUtils.isEmpty(MyApplication.getInstance().getUser_2()
+        if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser()
                 .getTimIdentifier())
-                && !MyApplication.getInstance().getUser_2()
+                && !MyApplication.getInstance().getCurrentUser()
                 .getTimIdentifier()
                 .equals(TIMManager.getInstance().getLoginUser())){
             loginIm();
         }
 
         // With no uid the login screen is opened.
-        if(TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())){
+        if(TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())){
             ActivityUtil.next(MessageActivity.this,LoginActivity.class,true);
         }
     }
@@ -386,9 +386,9 @@ public class MessageActivity extends BaseActivity {
         super.onResume();
         // Either path loads conversations: loginIm does it on success, otherwise it is done
         // directly, including when the identifier is empty.
-        if (!TextUtils.isEmpty(MyApplication.getInstance().getUser_2()
+        if (!TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser()
                 .getTimIdentifier())
-                && !MyApplication.getInstance().getUser_2()
+                && !MyApplication.getInstance().getCurrentUser()
                 .getTimIdentifier()
                 .equals(TIMManager.getInstance().getLoginUser())){
             loginIm();

@@ -427,7 +427,7 @@ public class HospitalMainActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_online_zx://在线咨询
                 // Without a uid the user is sent to log in and nothing else happens.
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                     ActivityUtil.next(this, LoginActivity.class);
                     return;
                 }

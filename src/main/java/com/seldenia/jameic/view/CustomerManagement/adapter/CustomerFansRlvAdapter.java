@@ -58,7 +58,7 @@ public class CustomerFansRlvAdapter extends RecyclerView.Adapter<CustomerFansRlv
         // This hides the follow button on the current user's own row by matching fansUserId
         // against the logged-in uid. Visibility is set in both branches so that recycled rows do
         // not keep the wrong state.
-        if (bean.fansUserId.equals(MyApplication.getInstance().getUser_2().getUid())) {//自己
+        if (bean.fansUserId.equals(MyApplication.getInstance().getCurrentUser().getUid())) {//自己
             holder.followButton.setVisibility(View.GONE);
         } else {
             holder.followButton.setVisibility(View.VISIBLE);

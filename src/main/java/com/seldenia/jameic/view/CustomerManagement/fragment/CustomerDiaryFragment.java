@@ -166,7 +166,7 @@ public class CustomerDiaryFragment extends BaseFragment {
         public void onHeadImage(int position) {
             Bundle bundle = new Bundle();
             //判断是否是我自己的日记
-            if (diaryList.get(position).getUserId().equals(MyApplication.getInstance().getUser_2().getUid())) {
+            if (diaryList.get(position).getUserId().equals(MyApplication.getInstance().getCurrentUser().getUid())) {
                 // The user's own diary opens the own-homepage screen with no id. Any other
                 // author's id is passed to the customer homepage.
                 ActivityUtil.next(getActivity(), MineHomepageActivity.class);

@@ -97,7 +97,7 @@ public class CustomerFansFragment extends BaseFragment implements LoadRecyclerVi
         @Override
         public void onFollow(int position) {
             // Without a token the user is sent to log in and no request is made.
-            if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getToken()))
+            if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getToken()))
                 ActivityUtil.next(getContext(), LoginActivity.class);
             else {
                 // The same task both follows and unfollows. The local flag changes only after the

@@ -95,7 +95,7 @@ public class CustomerFollowFragment extends BaseFragment implements LoadRecycler
         @Override
         public void onFollow(int position) {
             // Without a token the user is sent to log in and no request is made.
-            if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getToken()))
+            if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getToken()))
                 ActivityUtil.next(getContext(), LoginActivity.class);
             else {
                 // Rows share CustomerListBean with the fans list, so fansUserId holds the id of

@@ -184,7 +184,7 @@ public class CustomerNoteFragment extends BaseFragment implements LoadRecyclerVi
                 Bundle bundle = new Bundle();
                 // Tapping your own avatar opens your homepage with no id. Anyone else's avatar
                 // opens the customer homepage with that user's id.
-                if (notes.get(position).userId.equals(MyApplication.getInstance().getUser_2().getUid())) {
+                if (notes.get(position).userId.equals(MyApplication.getInstance().getCurrentUser().getUid())) {
                     ActivityUtil.next(getActivity(), MineHomepageActivity.class);
                 } else {
                     bundle.putString("id", notes.get(position).userId);

@@ -104,7 +104,7 @@ public class DiaryRlvAdapter extends RecyclerView.Adapter<DiaryRlvAdapter.DiaryV
             public void onClick(View v) {
                 // An empty uid means nobody is logged in. The login screen opens, and the menu
                 // stays up.
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                     ActivityUtil.next(context, LoginActivity.class);
                 } else {
                     selectDialog.dismiss();
@@ -115,7 +115,7 @@ public class DiaryRlvAdapter extends RecyclerView.Adapter<DiaryRlvAdapter.DiaryV
         selectDialog.setOnClickReport(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
                     ActivityUtil.next(context, LoginActivity.class);
                 } else {
                     selectDialog.dismiss();

@@ -108,7 +108,7 @@ public class NoteRlvAdapter extends RecyclerView.Adapter<NoteRlvAdapter.ItemView
             public void onClick(View v) {
             	// With no uid the login screen opens and the select dialog stays open. getUser()
             	// must return a user here.
-            	if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+            	if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
 					ActivityUtil.next(context, LoginActivity.class);	
 				}else {
 					selectDialog.dismiss();
@@ -119,7 +119,7 @@ public class NoteRlvAdapter extends RecyclerView.Adapter<NoteRlvAdapter.ItemView
         selectDialog.setOnClickReport(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(MyApplication.getInstance().getUser_2().getUid())) {
+                if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
 					ActivityUtil.next(context, LoginActivity.class);	
 				}else {
 					selectDialog.dismiss();

@@ -137,7 +137,7 @@ public class DiaryFragment extends BaseFragment implements LoadRecyclerView.OnLo
             Bundle bundle = new Bundle();
             // A tap on your own avatar opens MineHomepageActivity with no extras. Any other user's
             // avatar passes their id.
-            if (diaryList.get(position).getUserId().equals(MyApplication.getInstance().getUser_2().getUid())) {
+            if (diaryList.get(position).getUserId().equals(MyApplication.getInstance().getCurrentUser().getUid())) {
                 ActivityUtil.next(getActivity(), MineHomepageActivity.class);
             } else {
                 bundle.putString("id", diaryList.get(position).getUserId());

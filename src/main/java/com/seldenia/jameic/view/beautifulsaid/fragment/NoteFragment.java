@@ -192,7 +192,7 @@ public class NoteFragment extends BaseFragment implements LoadRecyclerView.OnLoa
             Bundle bundle = new Bundle();
             // The current user's own avatar opens MineHomepageActivity with no bundle, and anyone
             // else's passes their userId as "id". userId must be non-null.
-            if (notes.get(pos).userId.equals(MyApplication.getInstance().getUser_2().getUid())) {
+            if (notes.get(pos).userId.equals(MyApplication.getInstance().getCurrentUser().getUid())) {
                 ActivityUtil.next(getActivity(), MineHomepageActivity.class);
             } else {
                 bundle.putString("id", notes.get(pos).userId);

@@ -221,7 +221,7 @@ public class VideoFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             // Own avatar opens MineHomepageActivity without extras. Other users pass their userId
             // as "id", which must be non-null.
-            if (videos.get(pos).userId.equals(MyApplication.getInstance().getUser_2().getUid())) {
+            if (videos.get(pos).userId.equals(MyApplication.getInstance().getCurrentUser().getUid())) {
                 ActivityUtil.next(getActivity(), MineHomepageActivity.class);
             } else {
                 bundle.putString("id", videos.get(pos).userId);

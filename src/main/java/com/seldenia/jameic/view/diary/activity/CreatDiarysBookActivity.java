@@ -250,7 +250,7 @@ public class CreatDiarysBookActivity extends BaseActivity {
         creatdiarybookSelectDoctorTv.setText(((OrderGoods) order.getGoods().get(0)).getDoctorName());
         creatdiarybookSelectDoctorTv.setTag(((OrderGoods) order.getGoods().get(0)).getDoctorId());
         creatdiarybookSelectOrderTv.setText(order.getOrdersNo());
-        creatdiarybookSexIv.setImageResource(MyApplication.getInstance().getUser_2().isSex()?
+        creatdiarybookSexIv.setImageResource(MyApplication.getInstance().getCurrentUser().isSex()?
                 R.drawable.icon_sex_man:R.drawable.icon_sex_girl);
 
         creatdiarybookSelectTimeLl.setClickable(false);
@@ -432,9 +432,9 @@ public class CreatDiarysBookActivity extends BaseActivity {
         if(order!=null) {
             fillOrderInfo();
         }
-        Log.i("CreatDiarysBookActivity", "onCreate: "+MyApplication.getInstance().getUser_2().getAvatar());
-        ImageUtil.displayImage(MyApplication.getInstance().getUser_2().getAvatar(),creatdiarybookHeadimageCiv,R.drawable.icon_head);
-        creatdiarybookNameTv.setText(MyApplication.getInstance().getUser_2().getTimNick());
+        Log.i("CreatDiarysBookActivity", "onCreate: "+MyApplication.getInstance().getCurrentUser().getAvatar());
+        ImageUtil.displayImage(MyApplication.getInstance().getCurrentUser().getAvatar(),creatdiarybookHeadimageCiv,R.drawable.icon_head);
+        creatdiarybookNameTv.setText(MyApplication.getInstance().getCurrentUser().getTimNick());
         initActionBar();
 
     }

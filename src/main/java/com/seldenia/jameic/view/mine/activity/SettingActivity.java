@@ -101,7 +101,7 @@ public class SettingActivity extends BaseActivity {
 
         // The stored state is applied before the listener is attached, so this initial setChecked
         // does not send a switch request.
-        mCbTx.setChecked(MyApplication.getInstance().getUser_2().isUserTimNoticeOpen());
+        mCbTx.setChecked(MyApplication.getInstance().getCurrentUser().isUserTimNoticeOpen());
         mCbTx.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -284,7 +284,7 @@ public class SettingActivity extends BaseActivity {
         TimSwitchTask timSwitchTask = new TimSwitchTask(this,mCbTx.isChecked()?1:0);
         timSwitchTask.setCallBack(true, new AbstractHttpResponseHandler() {
             public void onTimSwitchSuccess(String mStr) {
-                User user = MyApplication.getInstance().getUser_2();
+                User user = MyApplication.getInstance().getCurrentUser();
                 // The checkbox is read again when the response arrives. If it was toggled again
                 // before then, its latest state is what gets stored.
                 user.setUserTimNoticeOpen(SettingActivity.this.mCbTx.isChecked());
@@ -341,7 +341,7 @@ public class SettingActivity extends BaseActivity {
                 // type 1 together with the current user's uid opens UserDataActivity on this
                 // user's own data.
                 bundle.putInt("type", 1);
-                bundle.putString("id", MyApplication.getInstance().getUser_2().getUid());
+                bundle.putString("id", MyApplication.getInstance().getCurrentUser().getUid());
                 ActivityUtil.next(this, UserDataActivity.class, bundle, -1);
                 break;
             case R.id.setting_setphone_ll:

@@ -311,7 +311,7 @@ public class MineFragment extends BaseFragment implements MineRvAdapter.MineRvIt
 
                 // Copies timNoticeOpen onto the application's user and stores it back with
                 // setUser, so the application-wide user carries the value from this response.
-                User user = MyApplication.getInstance().getUser_2();
+                User user = MyApplication.getInstance().getCurrentUser();
                 user.setUserTimNoticeOpen(mineBean.timNoticeOpen);
                 MyApplication.getInstance().setUser(user);
             }
