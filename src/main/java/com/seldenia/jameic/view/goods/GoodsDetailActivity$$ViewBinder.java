@@ -96,8 +96,8 @@ public class GoodsDetailActivity$$ViewBinder<T extends GoodsDetailActivity> impl
     target.mTvHospitalSelf = finder.castView(view, R.id.m_tv_hospital_self, "field 'mTvHospitalSelf'");
     view = finder.findRequiredView(source, R.id.m_tv_hospital_name, "field 'mTvHospitalName'");
     target.mTvHospitalName = finder.castView(view, R.id.m_tv_hospital_name, "field 'mTvHospitalName'");
-    view = finder.findRequiredView(source, R.id.m_tv_hospital_1ualifications, "field 'mTvHospital1ualifications'");
-    target.mTvHospital1ualifications = finder.castView(view, R.id.m_tv_hospital_1ualifications, "field 'mTvHospital1ualifications'");
+    view = finder.findRequiredView(source, R.id.m_tv_hospital_1ualifications, "field 'mTvHospitalQualifications'");
+    target.mTvHospitalQualifications = finder.castView(view, R.id.m_tv_hospital_1ualifications, "field 'mTvHospitalQualifications'");
     view = finder.findRequiredView(source, R.id.m_tv_hospital_address, "field 'mTvHospitalAddress'");
     target.mTvHospitalAddress = finder.castView(view, R.id.m_tv_hospital_address, "field 'mTvHospitalAddress'");
     // The score text is both displayed data and a way into the full score list, so it gets a field
@@ -320,7 +320,7 @@ public class GoodsDetailActivity$$ViewBinder<T extends GoodsDetailActivity> impl
     target.mIvHospitalImg = null;
     target.mTvHospitalSelf = null;
     target.mTvHospitalName = null;
-    target.mTvHospital1ualifications = null;
+    target.mTvHospitalQualifications = null;
     target.mTvHospitalAddress = null;
     target.mTvScore = null;
     target.mLinScoreLableContaienr = null;

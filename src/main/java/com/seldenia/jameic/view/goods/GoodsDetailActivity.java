@@ -129,7 +129,7 @@ public class GoodsDetailActivity extends BaseFragmentActivity implements View.On
     @Bind(R.id.m_tv_hospital_name)
     TextView mTvHospitalName;
     @Bind(R.id.m_tv_hospital_1ualifications)
-    TextView mTvHospital1ualifications;
+    TextView mTvHospitalQualifications;
     @Bind(R.id.m_tv_hospital_address)
     TextView mTvHospitalAddress;
     @Bind(R.id.m_tv_score)
@@ -578,7 +578,7 @@ public class GoodsDetailActivity extends BaseFragmentActivity implements View.On
 
         ImageUtil.displayImage(goodsDetail.getHospital().getImage(), mIvHospitalImg);
         mTvHospitalName.setText(goodsDetail.getHospital().getName());
-        mTvHospital1ualifications.setText(String.format(getResources().getString(R.string.txt_hospital_1ualifications), goodsDetail.getHospital().getCertificationName()));
+        mTvHospitalQualifications.setText(String.format(getResources().getString(R.string.txt_hospital_1ualifications), goodsDetail.getHospital().getCertificationName()));
         mTvHospitalAddress.setText(goodsDetail.getHospital().getAddress());
         mTvAppointmentMoney.setText(String.format(getResources().getString(R.string.txt_appointment_money), goodsDetail.getPaymentMoney()));
 
