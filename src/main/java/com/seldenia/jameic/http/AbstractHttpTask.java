@@ -150,12 +150,12 @@ public abstract class AbstractHttpTask<T> implements ResponseParser<T> {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                send1();
+                sendWithoutDialog();
             }
         }).start();
     }
 
-    public void send1() {
+    public void sendWithoutDialog() {
         for (String key : inputParams.keySet()) {
             // 判断
             if (inputParams.get(key) == null) {
@@ -289,7 +289,7 @@ public abstract class AbstractHttpTask<T> implements ResponseParser<T> {
                                 BaseData bd = MyApplication.getInstance().getBaseData();
                                 bd.setSkey(json.getJSONObject("resultMap").optString("skey"));
                                 MyApplication.getInstance().setBaseData(bd);
-                                send1();
+                                sendWithoutDialog();
                             } else {
                                 ((Activity) context).runOnUiThread(new Runnable() {
                                     @Override

@@ -443,7 +443,7 @@ public class FloorUtil {
      * Shared by floor types 5 to 9. A border flag of exactly "0" removes the spacing and bottom
      * padding. Any other value, including empty, leaves 1 px gaps where the grid background shows.
      */
-    public static void setupGridViewType5(HomeDynamicTypeItem item,Context context, int itemWidth, int columnNum, MyGridView gridView, int resId) {
+    public static void setupGridViewFloor(HomeDynamicTypeItem item,Context context, int itemWidth, int columnNum, MyGridView gridView, int resId) {
 
         FloorMenuAdapter floorMenuAdapter = new FloorMenuAdapter(context, itemWidth,resId);
         floorMenuAdapter.setList(item.getData());
@@ -656,7 +656,7 @@ public class FloorUtil {
      */
     public void onLoadMore(XListView listView){
         if(loadListener!=null){
-            loadListener.onLoadMore2(listView);
+            loadListener.onLoadMore(listView);
         }
     }
 
@@ -739,32 +739,32 @@ public class FloorUtil {
                         View type5 = LayoutInflater.from(context).inflate(R.layout.floor_type_gridview, null);
                         linFloor.addView(type5);
                         ViewHolderGridView type5GridView = new ViewHolderGridView(type5);
-                        setupGridViewType5(item,context, pageWidth / 2, 2, type5GridView.mGridView, R.drawable.bg_jz);
+                        setupGridViewFloor(item,context, pageWidth / 2, 2, type5GridView.mGridView, R.drawable.bg_jz);
                         break;
                     case 6://三列导航分类
                         View type6 = LayoutInflater.from(context).inflate(R.layout.floor_type_gridview, null);
                         linFloor.addView(type6);
                         ViewHolderGridView type6GridView = new ViewHolderGridView(type6);
-                        setupGridViewType5(item,context, pageWidth / 3, 3, type6GridView.mGridView, R.drawable.bg_jz);
+                        setupGridViewFloor(item,context, pageWidth / 3, 3, type6GridView.mGridView, R.drawable.bg_jz);
                         break;
                     case 7://四列导航分类
                         View type7 = LayoutInflater.from(context).inflate(R.layout.floor_type_gridview, null);
                         linFloor.addView(type7);
                         ViewHolderGridView type7GridView = new ViewHolderGridView(type7);
-                        setupGridViewType5(item,context, pageWidth / 4, 4, type7GridView.mGridView, R.drawable.bg_jz);
+                        setupGridViewFloor(item,context, pageWidth / 4, 4, type7GridView.mGridView, R.drawable.bg_jz);
                         break;
                     case 8://宫格导航分类
                         View type8 = LayoutInflater.from(context).inflate(R.layout.floor_type_gridview, null);
                         linFloor.addView(type8);
                         ViewHolderGridView type8GridView = new ViewHolderGridView(type8);
                         // Types 8 and 9 use the same 4 columns as type 7.
-                        setupGridViewType5(item,context, pageWidth / 4, 4, type8GridView.mGridView,  R.drawable.bg_jz);
+                        setupGridViewFloor(item,context, pageWidth / 4, 4, type8GridView.mGridView,  R.drawable.bg_jz);
                         break;
                     case 9://定宽导航分类
                         View type9 = LayoutInflater.from(context).inflate(R.layout.floor_type_gridview, null);
                         linFloor.addView(type9);
                         ViewHolderGridView type9GridView = new ViewHolderGridView(type9);
-                        setupGridViewType5(item,context, pageWidth / 4, 4, type9GridView.mGridView,  R.drawable.bg_jz);
+                        setupGridViewFloor(item,context, pageWidth / 4, 4, type9GridView.mGridView,  R.drawable.bg_jz);
 
                         break;
                     case 14://动态数据包好货
@@ -871,7 +871,7 @@ public class FloorUtil {
                                 }
 
                                 @Override
-                                public void onLoadMore2(XListView view) {
+                                public void onLoadMore(XListView view) {
                                         LogUtil.e("OnLoadMore():"+groups2.getType());
                                         // Incremented before the request; the failure callback
                                         // decrements it back.
@@ -1537,11 +1537,11 @@ public class FloorUtil {
     }
 
     /**
-     * onRefresh reloads from page 1, and onLoadMore2 requests the next page.
+     * onRefresh reloads from page 1, and onLoadMore requests the next page.
      */
     interface RefreshListener {
         void onRefresh(XListView view);
-        void onLoadMore2(XListView view);
+        void onLoadMore(XListView view);
 
     }
 

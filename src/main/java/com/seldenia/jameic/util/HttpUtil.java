@@ -88,7 +88,7 @@ public class HttpUtil {
 				}
 			}
 		});
-		baseDataTask.send1();
+		baseDataTask.sendWithoutDialog();
 	}
 
 

@@ -189,7 +189,7 @@ public class IntegralShopActivity extends BaseActivity {
                         LogUtil.e("showLuckDialog()");
                         for (IntegralPrizeInfo info : prizeGroup.getPrizes()) {
                             if (info.getPrizeId().equals(prizeResult.getPrizeId())) {
-                                showLuckDialog2(info);
+                                showLuckDialog(info);
                                 break;
                             }
                         }
@@ -393,7 +393,7 @@ public class IntegralShopActivity extends BaseActivity {
      *
      * @param info
      */
-    private void showLuckDialog2(IntegralPrizeInfo info) {
+    private void showLuckDialog(IntegralPrizeInfo info) {
         // A dialog cannot be shown once the activity has gone away.
         if (destroyed) {
             return;

@@ -188,13 +188,13 @@ public class WirteDiaryActivity extends BaseActivity {
             } catch (IOException ignored) {
             }
         }
-        uploadVideo2(filePath, cover);
+        uploadVideoThenInsert(filePath, cover);
     }
 
     /**
      * 上传视频到oss
      */
-    private void uploadVideo2(final String filePath, final String cover) {
+    private void uploadVideoThenInsert(final String filePath, final String cover) {
         ImageUtil.uploadVideoToOSS(filePath, new SaveCallback() {
             @Override
             public void onSuccess(String s) {
