@@ -279,12 +279,12 @@ public class ShareShowActivity extends BaseActivity implements Handler.Callback,
      * 分享取消回调
      */
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         LogUtil.e("Platform", " onCancel");
         Message msg = new Message();
         // handleMessage switches only on what. arg1 carries the platform's action code.
         msg.what = 3;
-        msg.arg1 = i;
+        msg.arg1 = action;
         msg.obj = platform;
         UIHandler.sendMessage(msg, this);
     }
@@ -293,11 +293,11 @@ public class ShareShowActivity extends BaseActivity implements Handler.Callback,
      * 分享成功回调
      */
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
         LogUtil.e("Platform", " onComplete");
         Message msg = new Message();
         msg.what = 1;
-        msg.arg1 = i;
+        msg.arg1 = action;
         msg.obj = platform;
         UIHandler.sendMessage(msg, this);
     }
@@ -306,7 +306,7 @@ public class ShareShowActivity extends BaseActivity implements Handler.Callback,
      * 分享错误回调
      */
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         LogUtil.e("Platform", " onError");
         throwable.printStackTrace();
         Message msg = new Message();
@@ -317,7 +317,7 @@ public class ShareShowActivity extends BaseActivity implements Handler.Callback,
         } else {
             msg.what = 2;
         }
-        msg.arg1 = i;
+        msg.arg1 = action;
         msg.obj = platform;
         UIHandler.sendMessage(msg, this);
     }

@@ -265,19 +265,19 @@ public class LoginActivity extends BaseActivity {
     private class PlatformListener implements PlatformActionListener {
 
         @Override
-        public void onCancel(Platform arg0, int arg1) {
+        public void onCancel(Platform platform, int action) {
             hideWaitDialog();
-            Log.i("LoginPlListener", "onCancel: " + arg0.getName());
-            Log.i("LoginPlListener", "onCancel: " + arg1);
+            Log.i("LoginPlListener", "onCancel: " + platform.getName());
+            Log.i("LoginPlListener", "onCancel: " + action);
         }
 
         @Override
-        public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
-            if (arg1 != Platform.ACTION_USER_INFOR) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
+            if (action != Platform.ACTION_USER_INFOR) {
                 return;
             }
             hideWaitDialog();
-            Iterator iter = arg2.entrySet().iterator();
+            Iterator iter = result.entrySet().iterator();
             while (iter.hasNext()) {
                 Map.Entry entry = (Map.Entry) iter.next();
                 Object key = entry.getKey();
@@ -287,29 +287,29 @@ public class LoginActivity extends BaseActivity {
             }
 
 
-            Log.i("LoginPlListener", "onComplete: " + arg0.getDb().getUserName());
-            Log.i("LoginPlListener", "onComplete: " + arg0.getDb().getUserIcon());
+            Log.i("LoginPlListener", "onComplete: " + platform.getDb().getUserName());
+            Log.i("LoginPlListener", "onComplete: " + platform.getDb().getUserIcon());
 
-            Log.i("LoginPlListener", "onComplete: " + arg1);
+            Log.i("LoginPlListener", "onComplete: " + action);
             Bundle bundle = new Bundle();
-            bundle.putString("id", arg0.getDb().getUserId());
-            bundle.putString("type", arg0.getName());
-            bundle.putString("headimage", arg0.getDb().getUserIcon());
-            bundle.putString("name", arg0.getDb().getUserName());
+            bundle.putString("id", platform.getDb().getUserId());
+            bundle.putString("type", platform.getName());
+            bundle.putString("headimage", platform.getDb().getUserIcon());
+            bundle.putString("name", platform.getDb().getUserName());
 
             EventMessage eventMessage = new EventMessage("login_third_sucess", bundle);
             EventBus.getDefault().post(eventMessage);
         }
 
         @Override
-        public void onError(Platform arg0, int arg1, Throwable arg2) {
+        public void onError(Platform platform, int action, Throwable error) {
             hideWaitDialog();
-            Log.i("LoginPlListener", "onError: " + arg2.getMessage());
-            Log.i("LoginPlListener", "onError: " + arg2.getLocalizedMessage());
-            Log.i("LoginPlListener", "onError: " + arg2.toString());
-            Log.i("LoginPlListener", "onError: " + arg0.getName());
-            Log.i("LoginPlListener", "onError: " + arg1);
-            arg0.removeAccount(true);
+            Log.i("LoginPlListener", "onError: " + error.getMessage());
+            Log.i("LoginPlListener", "onError: " + error.getLocalizedMessage());
+            Log.i("LoginPlListener", "onError: " + error.toString());
+            Log.i("LoginPlListener", "onError: " + platform.getName());
+            Log.i("LoginPlListener", "onError: " + action);
+            platform.removeAccount(true);
         }
     }
 
