@@ -149,27 +149,27 @@ public class VoiceMessage extends Message{
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18, context.getResources().getDisplayMetrics());
         int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, context.getResources().getDisplayMetrics());
 
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(width, height);
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(width, height);
         // Own messages put the text before the icon; others put the icon first. The 10 margin is
         // raw pixels, not dp.
         if(message.isSelf()){
             //将语音时长显示添加到消息显示中
             layout.addView(textView);
             //设置语音图片间隔
-            params2.setMargins(10,0,0,0);
-            imageView.setLayoutParams(params2);
+            iconParams.setMargins(10,0,0,0);
+            imageView.setLayoutParams(iconParams);
             //将图片显示加到消息显示中
             layout.addView(imageView);
 
         }else{
             //将图片显示加到消息显示中
-            imageView.setLayoutParams(params2);
+            imageView.setLayoutParams(iconParams);
             layout.addView(imageView);
             //设置语音图片间隔
-            params1.setMargins(10,0,0,0);
-            textView.setLayoutParams(params1);
+            textParams.setMargins(10,0,0,0);
+            textView.setLayoutParams(textParams);
             //将语音时长显示添加到消息显示中
             layout.addView(textView);
         }

@@ -27,16 +27,16 @@ public class DoctorRankingsTypeRadioAdapter extends MyBaseAdapter<GoodsAt> {
     private Context context;
     private int itemWidth;//条目宽度
     private Handler handler;
-    private int messageArg;
+    private int pageIndex;
     private Map<String, Boolean> checkedMap;//记录那个选中
     private String selectedId;//选中的id
 
-    public DoctorRankingsTypeRadioAdapter(Context context, int itemWidth, Handler handler, int messageArg) {
+    public DoctorRankingsTypeRadioAdapter(Context context, int itemWidth, Handler handler, int pageIndex) {
         super(context);
         this.context = context;
         this.itemWidth = itemWidth;
         this.handler = handler;
-        this.messageArg = messageArg;
+        this.pageIndex = pageIndex;
     }
 
     @Override
@@ -92,14 +92,14 @@ public class DoctorRankingsTypeRadioAdapter extends MyBaseAdapter<GoodsAt> {
         @Override
         public void onClick(View v) {
             // Marks the clicked item as selected and redraws, then sends it as msg.obj. arg1
-            // carries messageArg so the receiver can tell which adapter sent it.
+            // carries pageIndex so the receiver can tell which adapter sent it.
             int position = Integer.valueOf(v.getTag().toString());
             GoodsAt data = getList().get(position);
             selectedId = data.getId();
             notifyDataSetChanged();
             Message msg = handler.obtainMessage();
             msg.obj = data;
-            msg.arg1 = messageArg;
+            msg.arg1 = pageIndex;
             msg.sendToTarget();
         }
     };

@@ -131,11 +131,11 @@ public class GoodsCommentAdapter extends MyBaseAdapter<GoodsComent> {
                             super.handleMessage(msg);
                             // The row to update is taken from the message, not from the captured
                             // position.
-                            int j = msg.arg1;
+                            int pos = msg.arg1;
                             // an empty praise count is shown as 0
-                            String praiseNum = getList().get(j).getPraiseNum();
+                            String praiseNum = getList().get(pos).getPraiseNum();
                             // For example, "7" becomes "8" and an empty count becomes "1".
-                            getList().get(j).setPraiseNum(String.valueOf((TextUtils.isEmpty(praiseNum) ? 0 : Integer.valueOf(praiseNum)) + 1));
+                            getList().get(pos).setPraiseNum(String.valueOf((TextUtils.isEmpty(praiseNum) ? 0 : Integer.valueOf(praiseNum)) + 1));
                             // Redraws the rows so the new praise count appears.
                             notifyDataSetChanged();
                         }

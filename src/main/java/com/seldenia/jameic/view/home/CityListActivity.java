@@ -107,14 +107,14 @@ public class CityListActivity extends BaseActivity {
         for (City province : cities) {
             for (City city : province.getCity()) {
                 // 比较时去掉末尾的"市"
-                String cityName1 = city.getName();
-                if (cityName1.endsWith("市")) {
-                    cityName1 = cityName1.substring(0, city.getName().length() - 1);
+                String cityName = city.getName();
+                if (cityName.endsWith("市")) {
+                    cityName = cityName.substring(0, city.getName().length() - 1);
                 }
                 if (sCityName.endsWith("市")) {
                     sCityName = sCityName.substring(0, sCityName.length() - 1);
                 }
-                if (sCityName.equals(cityName1)) {
+                if (sCityName.equals(cityName)) {
                     return city.getCode();
                 }
             }

@@ -388,7 +388,7 @@ public class DoctorFragment extends BaseFragment {
 	public void setupTypePager() {
 		// Width of one cell is the screen width less 50dp, split five ways. For example, a 1080px
 		// screen at density 3 gives (1080 - 150) / 5 = 186px.
-		int px = (DensityUtil.getScreenWidth(getActivity()) - DensityUtil.dip2px(getActivity(), 50)) / 5;
+		int cellWidth = (DensityUtil.getScreenWidth(getActivity()) - DensityUtil.dip2px(getActivity(), 50)) / 5;
 
 		List<View> views = new ArrayList<>();
 		//15 每页数量
@@ -397,7 +397,7 @@ public class DoctorFragment extends BaseFragment {
 			View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_doctor_type_grid_view, null);
 			ViewHolder viewHolder = new ViewHolder(view);
 			views.add(view);
-			DoctorRankingsTypeRadioAdapter goodsTypeAdapter = new DoctorRankingsTypeRadioAdapter(getActivity(), px,
+			DoctorRankingsTypeRadioAdapter goodsTypeAdapter = new DoctorRankingsTypeRadioAdapter(getActivity(), cellWidth,
 					typeSelectHandler, i);
 			goodsTypeAdapter.setList(dataList.get(i));
 			goodsTypeAdapter.setSelectedId(goodsAtId);

@@ -165,8 +165,7 @@ public class MessageActivity extends BaseActivity {
      */
     public boolean delConversation(TIMConversationType type,String id){
         // Removes the conversation and its locally stored messages together.
-        boolean  isS = TIMManager.getInstance().deleteConversationAndLocalMsgs(type,id);
-        return isS;
+        return TIMManager.getInstance().deleteConversationAndLocalMsgs(type,id);
     }
 
     /**

@@ -368,9 +368,9 @@ public class OrderConfirmActivity extends BaseActivity {
                 // The returned details replace the stored entry, but the on/off flag is carried
                 // over from it so editing details does not switch insurance on or off.
                 if (insurances.get(selectedGoods.getShopCartDetailId()) != null) {
-                    OrderInsurance insurance1 = (OrderInsurance) insurances
+                    OrderInsurance storedInsurance = (OrderInsurance) insurances
                             .get(selectedGoods.getShopCartDetailId());
-                    insurance.setIsInsurance(insurance1.getIsInsurance());
+                    insurance.setIsInsurance(storedInsurance.getIsInsurance());
                     this.insurances.put(selectedGoods.getShopCartDetailId(), insurance);
                 } else {
                     insurances.put(selectedGoods.getShopCartDetailId(), insurance);

@@ -321,9 +321,9 @@ public class LableSelectActivity extends BaseActivity implements AdapterView.OnI
             // lists.
             for(int i=0;i<labelSelectHotLlwl.getChildCount();i++){
                 LableLinearLayot child = (LableLinearLayot) labelSelectHotLlwl.getChildAt(i);
-                LabelBean iabel = (LabelBean) child.getTag(R.id.key_selected);
-                Log.i("LableSelectActivity", "onItemClick: " + iabel.id.equals(label.id));
-                if(iabel.id.equals(label.id)){
+                LabelBean hotLabel = (LabelBean) child.getTag(R.id.key_selected);
+                Log.i("LableSelectActivity", "onItemClick: " + hotLabel.id.equals(label.id));
+                if(hotLabel.id.equals(label.id)){
                     child.setNameTextColor(R.color.color_333333);
                     child.setLabelLlBackgroundResource(R.drawable.bg_gray_180_radius);
                 }
@@ -356,8 +356,8 @@ public class LableSelectActivity extends BaseActivity implements AdapterView.OnI
             // This mirrors the new selection on any hot chip with the same id.
             for(int i=0;i<labelSelectHotLlwl.getChildCount();i++){
                 LableLinearLayot child = (LableLinearLayot) labelSelectHotLlwl.getChildAt(i);
-                LabelBean iabel = (LabelBean) child.getTag(R.id.key_selected);
-                if(iabel.id.equals(label.id)){
+                LabelBean hotLabel = (LabelBean) child.getTag(R.id.key_selected);
+                if(hotLabel.id.equals(label.id)){
                     child.setLabelLlBackgroundResource(R.drawable.bg_3dbeff_180_round);
                     child.setNameTextColor(R.color.white);
                 }

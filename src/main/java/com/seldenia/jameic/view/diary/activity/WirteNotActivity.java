@@ -507,13 +507,13 @@ public class WirteNotActivity extends BaseActivity {
                         startActivityForResult(intent, 102);
                         break;
                     case 2:
-                        Intent intent1 = new Intent(
+                        Intent recordIntent = new Intent(
                                 MediaStore.ACTION_VIDEO_CAPTURE);
                         // 1 asks for the high-quality setting of MediaStore.EXTRA_VIDEO_QUALITY.
-                        intent1.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
+                        recordIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
                         // Both paths return through request code 102 and end in
                         // compressAndUploadVideo.
-                        startActivityForResult(intent1, 102);
+                        startActivityForResult(recordIntent, 102);
                 }
             }
         });

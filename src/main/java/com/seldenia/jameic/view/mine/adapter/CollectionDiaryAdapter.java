@@ -45,11 +45,11 @@ public class CollectionDiaryAdapter extends MyBaseAdapter<Diary> {
     private int imageSize;
     int deleteTextResId = R.string.cancel_collection;
 
-    public CollectionDiaryAdapter(Context context, int itemImgSize, int res) {
+    public CollectionDiaryAdapter(Context context, int itemImgSize, int deleteTextResId) {
         super(context);
         this.imageSize = itemImgSize;
         // This always replaces the field's initial value, because this is the only constructor.
-        deleteTextResId = res;
+        this.deleteTextResId = deleteTextResId;
     }
 
     private void fillLabels(LinearLineWrapLayout linLineWrapTags, List<KeyValue> tabs) {
