@@ -50,19 +50,19 @@ public class GoodsWebFragment extends BaseFragment {
         webSettings.setBuiltInZoomControls(false); // 不使用内置缩放控件
         webSettings.setUseWideViewPort(true); // 支持viewport宽度
         // On API levels below 19, images are not loaded automatically.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.setLoadsImagesAutomatically(true);
         } else {
             webSettings.setLoadsImagesAutomatically(false);
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         String userAgent = System.getProperty("http.agent");
         // From API 17, the WebView's own default agent is used. Older versions fall back to the
         // JVM's http.agent property.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webSettings.setUserAgentString(webSettings.getDefaultUserAgent(getActivity()));
         } else {
             webSettings.setUserAgentString(userAgent);
