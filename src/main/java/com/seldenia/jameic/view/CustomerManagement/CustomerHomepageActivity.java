@@ -1,5 +1,6 @@
 package com.seldenia.jameic.view.CustomerManagement;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
@@ -360,8 +361,8 @@ public class CustomerHomepageActivity extends BaseFragmentActivity {
                 // that is when |offset| equals the total scroll range. At every other position
                 // they stay transparent.
                 if (Math.abs(verticalOffset) != appBarLayout.getTotalScrollRange()) {
-                    backButton.setBackgroundColor(0);
-                    moreButton.setBackgroundColor(0);
+                    backButton.setBackgroundColor(Color.TRANSPARENT);
+                    moreButton.setBackgroundColor(Color.TRANSPARENT);
                 } else {
                     backButton.setBackgroundResource(R.drawable.btn_circular_white);
                     moreButton.setBackgroundResource(R.drawable.btn_gary_10);

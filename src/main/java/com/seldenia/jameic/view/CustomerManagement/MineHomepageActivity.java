@@ -1,5 +1,6 @@
 package com.seldenia.jameic.view.CustomerManagement;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
@@ -178,8 +179,8 @@ public class MineHomepageActivity extends BaseFragmentActivity {
                     backImage.setBackgroundResource(R.drawable.btn_circular_white);
                     dataText.setBackgroundResource(R.drawable.btn_gary_10);
                 } else {
-                    backImage.setBackgroundColor(0);
-                    dataText.setBackgroundColor(0);
+                    backImage.setBackgroundColor(Color.TRANSPARENT);
+                    dataText.setBackgroundColor(Color.TRANSPARENT);
                 }
                 // Allow pull to refresh only when Expand
                 if (!refreshLayout.isRefreshing()) {

@@ -1,6 +1,7 @@
 package com.seldenia.jameic.view.account;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -137,9 +138,9 @@ public class IntegralShopActivity extends BaseActivity {
             if (what == 0) {
                 // Index 0 follows index 7, so the slot to clear wraps around to the last one.
                 if (highlightIndex - 1 < 0) {
-                    highlightViews.get(7).setBackgroundColor(0);
+                    highlightViews.get(7).setBackgroundColor(Color.TRANSPARENT);
                 } else {
-                    highlightViews.get(highlightIndex - 1).setBackgroundColor(0);
+                    highlightViews.get(highlightIndex - 1).setBackgroundColor(Color.TRANSPARENT);
 
                 }
                 if (highlightIndex > 7) {
@@ -158,7 +159,7 @@ public class IntegralShopActivity extends BaseActivity {
                 if (!tickRunning) {
                     // Clears every highlight before the slow lap, which starts again from slot 0.
                     for (ImageView imageView : highlightViews) {
-                        imageView.setBackgroundColor(0);
+                        imageView.setBackgroundColor(Color.TRANSPARENT);
 
                     }
                     new HighlightThread(new Runnable() {
@@ -172,7 +173,7 @@ public class IntegralShopActivity extends BaseActivity {
                 // The slow lap never wraps. Index 0 has no earlier slot to clear because the
                 // highlights were reset before the lap began.
                 if (highlightIndex > 0) {
-                    highlightViews.get(highlightIndex - 1).setBackgroundColor(0);
+                    highlightViews.get(highlightIndex - 1).setBackgroundColor(Color.TRANSPARENT);
                 }
                 if (highlightIndex > 7) {
 
