@@ -19,6 +19,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.AMapOptions;
 import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.LocationSource;
@@ -330,7 +331,7 @@ public class HospitalSureMapActivity extends BaseActivity implements AMapLocatio
         if (map == null) {
             map = mMapView.getMap();
             uiSettings = map.getUiSettings();
-            uiSettings.setLogoPosition(1);
+            uiSettings.setLogoPosition(AMapOptions.LOGO_POSITION_BOTTOM_CENTER);
             uiSettings.setScaleControlsEnabled(false);
             uiSettings.setZoomControlsEnabled(false);
             uiSettings.setCompassEnabled(false);
