@@ -22,6 +22,7 @@ import com.seldenia.jameic.bean.Diary;
 import com.seldenia.jameic.bean.KeyValue;
 import com.seldenia.jameic.eventbus.EventMessage;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
+import com.seldenia.jameic.http.task.LikedTask;
 import com.seldenia.jameic.http.task.PullBlackTask;
 import com.seldenia.jameic.util.ActivityUtil;
 import com.seldenia.jameic.util.DensityUtil;
@@ -109,7 +110,7 @@ public class DiaryAdapter extends MyBaseAdapter<Diary>{
                         ActivityUtil.next(context, DocumentDetailsActivity.class, bundle, -1);
                         break;
                     case R.id.iv_fabulous_count:
-                        HttpUtil.httpRequestPraise(context,getList().get(position).getId(),2,position,
+                        HttpUtil.httpRequestPraise(context,getList().get(position).getId(),LikedTask.LIKED_TYPE_DIARY,position,
                                 new Handler(){
                                     @Override
                                     public void handleMessage(Message msg) {

@@ -26,6 +26,7 @@ import com.seldenia.jameic.R;
 import com.seldenia.jameic.bean.DiaryMainDetail;
 import com.seldenia.jameic.eventbus.EventMessage;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
+import com.seldenia.jameic.http.task.LikedTask;
 import com.seldenia.jameic.http.task.PullBlackTask;
 import com.seldenia.jameic.util.ActivityUtil;
 import com.seldenia.jameic.util.DateUtil;
@@ -226,7 +227,7 @@ public class DiaryMainAdapter extends MyBaseAdapter<DiaryMainDetail> {
                 int pos = Integer.valueOf(v.getTag().toString());
                 // A Handler built with no arguments uses the looper of the thread running onClick,
                 // the UI thread, so the list update and notifyDataSetChanged run there.
-                HttpUtil.httpRequestPraise(context, getList().get(pos).getId(), 2, pos, new Handler() {
+                HttpUtil.httpRequestPraise(context, getList().get(pos).getId(), LikedTask.LIKED_TYPE_DIARY, pos, new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);

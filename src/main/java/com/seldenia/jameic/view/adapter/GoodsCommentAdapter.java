@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.seldenia.jameic.R;
 import com.seldenia.jameic.bean.GoodsComent;
+import com.seldenia.jameic.http.task.LikedTask;
 import com.seldenia.jameic.util.HttpUtil;
 import com.seldenia.jameic.util.ImageUtil;
 import com.seldenia.jameic.util.Util;
@@ -125,7 +126,7 @@ public class GoodsCommentAdapter extends MyBaseAdapter<GoodsComent> {
                     // The Handler is created on the thread that handles the click, so
                     // handleMessage runs on that thread's looper and may update the list and the
                     // adapter.
-                    HttpUtil.httpRequestPraise(context, getList().get(position).getId(), 4, position, new Handler() {
+                    HttpUtil.httpRequestPraise(context, getList().get(position).getId(), LikedTask.LIKED_TYPE_COMMODITY_COMMENT, position, new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);

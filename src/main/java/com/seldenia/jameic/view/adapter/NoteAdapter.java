@@ -21,6 +21,7 @@ import com.seldenia.jameic.bean.KeyValue;
 import com.seldenia.jameic.bean.Note;
 import com.seldenia.jameic.eventbus.EventMessage;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
+import com.seldenia.jameic.http.task.LikedTask;
 import com.seldenia.jameic.http.task.PullBlackTask;
 import com.seldenia.jameic.util.ActivityUtil;
 import com.seldenia.jameic.util.DensityUtil;
@@ -96,7 +97,7 @@ public class NoteAdapter extends MyBaseAdapter<Note> {
                     break;
                 case R.id.iv_fabulous_count://点赞
                     // The handler reads the row from msg.arg1, not from a captured variable.
-                    HttpUtil.httpRequestPraise(context, getList().get(tag).getId(), 1, tag, new Handler() {
+                    HttpUtil.httpRequestPraise(context, getList().get(tag).getId(), LikedTask.LIKED_TYPE_NOTE, tag, new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);

@@ -33,6 +33,7 @@ import com.seldenia.jameic.http.task.DiaryNoteCleanFavTask;
 import com.seldenia.jameic.http.task.DiaryNoteFavTask;
 import com.seldenia.jameic.http.task.DocumentDetailsCommentListTask;
 import com.seldenia.jameic.http.task.DocumentDetailsTask;
+import com.seldenia.jameic.http.task.LikedTask;
 import com.seldenia.jameic.http.task.UserFavTask;
 import com.seldenia.jameic.util.ActivityUtil;
 import com.seldenia.jameic.util.DensityUtil;
@@ -636,7 +637,7 @@ public class DocumentDetailsActivity extends BaseActivity {
         @Override
         public void toFabulous(final DocumentCoumentListBean bean, final int position) {
             // Type 3 praises a comment rather than the diary or note.
-            HttpUtil.httpRequestPraise(DocumentDetailsActivity.this, bean.id, 3, position, new Handler() {
+            HttpUtil.httpRequestPraise(DocumentDetailsActivity.this, bean.id, LikedTask.LIKED_TYPE_COMMENT, position, new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
@@ -788,7 +789,7 @@ public class DocumentDetailsActivity extends BaseActivity {
             case R.id.detalis_tofabulous_iv:  // 帖子或者日记的点赞
                 // Position -1 because this is not a list row. The type code is 1 for a note and 2
                 // for a diary.
-                HttpUtil.httpRequestPraise(this, getIntent().getStringExtra("id"), isNote ? 1 : 2, -1, new Handler() {
+                HttpUtil.httpRequestPraise(this, getIntent().getStringExtra("id"), isNote ? LikedTask.LIKED_TYPE_NOTE : LikedTask.LIKED_TYPE_DIARY, -1, new Handler() {
                      @Override
                      public void handleMessage(Message msg) {
                          super.handleMessage(msg);

@@ -15,6 +15,7 @@ import com.seldenia.jameic.bean.Diary;
 import com.seldenia.jameic.bean.DiaryGroup;
 import com.seldenia.jameic.eventbus.EventMessage;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
+import com.seldenia.jameic.http.task.LikedTask;
 import com.seldenia.jameic.http.task.UserDiaryListTask;
 import com.seldenia.jameic.util.ActivityUtil;
 import com.seldenia.jameic.util.DensityUtil;
@@ -133,7 +134,7 @@ public class CustomerDiaryFragment extends BaseFragment {
         public void onFabulous(int position) {
             // The position goes out with the request and comes back in msg.arg1, so the handler
             // updates the row that was tapped.
-            HttpUtil.httpRequestPraise(getActivity(), diaryList.get(position).getId(), 2, position, new Handler() {
+            HttpUtil.httpRequestPraise(getActivity(), diaryList.get(position).getId(), LikedTask.LIKED_TYPE_DIARY, position, new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);

@@ -17,6 +17,7 @@ import com.seldenia.jameic.bean.Note;
 import com.seldenia.jameic.bean.NoteGroup;
 import com.seldenia.jameic.eventbus.EventMessage;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
+import com.seldenia.jameic.http.task.LikedTask;
 import com.seldenia.jameic.http.task.NoteGroupTask;
 import com.seldenia.jameic.util.ActivityUtil;
 import com.seldenia.jameic.util.HttpUtil;
@@ -164,7 +165,7 @@ public class CustomerNoteFragment extends BaseFragment implements LoadRecyclerVi
 
             @Override
             public void onFabulous(int position) {
-                HttpUtil.httpRequestPraise(getActivity(), notes.get(position).getId(), 1, position, new Handler() {
+                HttpUtil.httpRequestPraise(getActivity(), notes.get(position).getId(), LikedTask.LIKED_TYPE_NOTE, position, new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);

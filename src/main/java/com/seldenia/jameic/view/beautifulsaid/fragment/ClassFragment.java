@@ -18,6 +18,7 @@ import com.seldenia.jameic.bean.ClassBean;
 import com.seldenia.jameic.bean.ClassListBean;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
 import com.seldenia.jameic.http.task.BeautifulSaidClassListTask;
+import com.seldenia.jameic.http.task.LikedTask;
 import com.seldenia.jameic.util.ActivityUtil;
 import com.seldenia.jameic.util.HttpUtil;
 import com.seldenia.jameic.view.CustomerManagement.OnRefreshFinish;
@@ -166,7 +167,7 @@ public class ClassFragment extends BaseFragment implements LoadRecyclerView.OnLo
 
         @Override
         public void onFabulous(final int position) {
-            HttpUtil.httpRequestPraise(getActivity(), classList.get(position).id, 5, position, new Handler() {
+            HttpUtil.httpRequestPraise(getActivity(), classList.get(position).id, LikedTask.LIKED_TYPE_CLASS, position, new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);

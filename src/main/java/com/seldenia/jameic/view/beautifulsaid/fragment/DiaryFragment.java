@@ -21,6 +21,7 @@ import com.seldenia.jameic.bean.DiaryListGroup;
 import com.seldenia.jameic.eventbus.EventMessage;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
 import com.seldenia.jameic.http.task.BeautifulSaidDiaryListTask;
+import com.seldenia.jameic.http.task.LikedTask;
 import com.seldenia.jameic.util.ActivityUtil;
 import com.seldenia.jameic.util.DensityUtil;
 import com.seldenia.jameic.util.HttpUtil;
@@ -170,7 +171,7 @@ public class DiaryFragment extends BaseFragment implements LoadRecyclerView.OnLo
         @Override
         public void onFabulous(final int position) {
             // Sends the position so the handler can find the item again through msg.arg1.
-            HttpUtil.httpRequestPraise(getActivity(), diaryList.get(position).getId(), 2, position, new Handler() {
+            HttpUtil.httpRequestPraise(getActivity(), diaryList.get(position).getId(), LikedTask.LIKED_TYPE_DIARY, position, new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);

@@ -19,6 +19,7 @@ import com.seldenia.jameic.bean.Note;
 import com.seldenia.jameic.bean.NoteGroup;
 import com.seldenia.jameic.eventbus.EventMessage;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
+import com.seldenia.jameic.http.task.LikedTask;
 import com.seldenia.jameic.http.task.NoteGroupTask;
 import com.seldenia.jameic.util.ActivityUtil;
 import com.seldenia.jameic.util.HttpUtil;
@@ -167,7 +168,7 @@ public class NoteFragment extends BaseFragment implements LoadRecyclerView.OnLoa
         public void onFabulous(int pos) {
             // Type 1 marks a note praise. The position goes along with the request and is read
             // back from msg.arg1. The count is bumped locally without reloading.
-            HttpUtil.httpRequestPraise(getActivity(), notes.get(pos).getId(), 1, pos, new Handler(){
+            HttpUtil.httpRequestPraise(getActivity(), notes.get(pos).getId(), LikedTask.LIKED_TYPE_NOTE, pos, new Handler(){
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);

@@ -19,6 +19,7 @@ import com.seldenia.jameic.bean.VideoBean;
 import com.seldenia.jameic.bean.VideoListBean;
 import com.seldenia.jameic.eventbus.EventMessage;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
+import com.seldenia.jameic.http.task.LikedTask;
 import com.seldenia.jameic.http.task.VideoListTask;
 import com.seldenia.jameic.util.ActivityUtil;
 import com.seldenia.jameic.util.HttpUtil;
@@ -179,7 +180,7 @@ public class VideoFragment extends BaseFragment {
             // type 1 entries are praised as notes, the rest as videos
             if (videos.get(pos).type == 1) {
                 // Praise type 1 for note entries. The position round-trips through msg.arg1.
-                HttpUtil.httpRequestPraise(getActivity(), videos.get(pos).id, 1, pos, new Handler() {
+                HttpUtil.httpRequestPraise(getActivity(), videos.get(pos).id, LikedTask.LIKED_TYPE_NOTE, pos, new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.seldenia.jameic.R;
 import com.seldenia.jameic.bean.Diary;
 import com.seldenia.jameic.bean.KeyValue;
+import com.seldenia.jameic.http.task.LikedTask;
 import com.seldenia.jameic.util.ActivityUtil;
 import com.seldenia.jameic.util.DensityUtil;
 import com.seldenia.jameic.util.HttpUtil;
@@ -160,7 +161,7 @@ public class CollectionDiaryAdapter extends MyBaseAdapter<Diary> {
                     ActivityUtil.next((Context) context, DoctorMainActivity.class, bundle, -1);
                     break;
                 case R.id.iv_fabulous_count:
-                    HttpUtil.httpRequestPraise(context, getList().get(position).getId(), 2, position, new Handler() {
+                    HttpUtil.httpRequestPraise(context, getList().get(position).getId(), LikedTask.LIKED_TYPE_DIARY, position, new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);

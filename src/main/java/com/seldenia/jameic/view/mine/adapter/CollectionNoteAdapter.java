@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.seldenia.jameic.R;
 import com.seldenia.jameic.bean.KeyValue;
 import com.seldenia.jameic.bean.Note;
+import com.seldenia.jameic.http.task.LikedTask;
 import com.seldenia.jameic.util.ActivityUtil;
 import com.seldenia.jameic.util.DensityUtil;
 import com.seldenia.jameic.util.HttpUtil;
@@ -249,7 +250,7 @@ public class CollectionNoteAdapter extends MyBaseAdapter<Note> {
                         // through msg.arg1. This Handler is created during onClick on the main
                         // thread, so handleMessage also runs there and may touch the list and the
                         // views.
-                        HttpUtil.httpRequestPraise(context, getList().get(position).getId(), 1, position, new Handler() {
+                        HttpUtil.httpRequestPraise(context, getList().get(position).getId(), LikedTask.LIKED_TYPE_NOTE, position, new Handler() {
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
