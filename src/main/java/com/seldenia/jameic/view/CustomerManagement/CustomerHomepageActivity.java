@@ -544,7 +544,7 @@ public class CustomerHomepageActivity extends BaseFragmentActivity {
     private void pullBlack() {
         // The flag sent is the inverse of the current state, so true asks to block a user who is
         // not blocked yet and false asks to lift an existing block.
-        PullBlackTask task = new PullBlackTask(this, null, 3, customerInfo.uid, !customerInfo.isBlack);
+        PullBlackTask task = new PullBlackTask(this, null, PullBlackTask.BLACK_TYPE_USER, customerInfo.uid, !customerInfo.isBlack);
         task.setCallBack(true, new AbstractHttpResponseHandler<String>() {
             @Override
             public void onSuccess(String data) {

@@ -260,7 +260,7 @@ public class DiaryAdapter extends MyBaseAdapter<Diary>{
      */
     private void blockDiary(){
         // Targets the diary at selectedPosition when the block is confirmed.
-        PullBlackTask task = new PullBlackTask(context,getList().get(selectedPosition).getId(),0, null,true);
+        PullBlackTask task = new PullBlackTask(context,getList().get(selectedPosition).getId(),PullBlackTask.BLACK_TYPE_DIARY, null,true);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
 
             public void postPullBlackEvent(String msg){

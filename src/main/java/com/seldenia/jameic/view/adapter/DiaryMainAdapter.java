@@ -551,7 +551,7 @@ public class DiaryMainAdapter extends MyBaseAdapter<DiaryMainDetail> {
 
         // The diary is chosen by selectedPosition, so that field must still point at the row whose
         // menu was used.
-        PullBlackTask pullBlackTask = new PullBlackTask(context, getList().get(selectedPosition).getId(), 0, null, true);
+        PullBlackTask pullBlackTask = new PullBlackTask(context, getList().get(selectedPosition).getId(), PullBlackTask.BLACK_TYPE_DIARY, null, true);
         pullBlackTask.setCallBack(true, new AbstractHttpResponseHandler() {
             private boolean shielded;
 

@@ -362,7 +362,7 @@ public class NoteAdapter extends MyBaseAdapter<Note> {
     // 屏蔽帖子
     private void pullBlack() {
         // The note id is taken from selectedPosition when the request is sent.
-        PullBlackTask task = new PullBlackTask(context, getList().get(selectedPosition).getId(), 1, null, true);
+        PullBlackTask task = new PullBlackTask(context, getList().get(selectedPosition).getId(), PullBlackTask.BLACK_TYPE_NOTE, null, true);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             public void onPullBlackSuccess(String msg) {
                 // Other screens learn of the shield through this event.

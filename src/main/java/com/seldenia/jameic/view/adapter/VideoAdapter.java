@@ -170,7 +170,7 @@ public class VideoAdapter extends MyBaseAdapter<VideoListBean> {
     }
 
     private void pullBlack() {
-        PullBlackTask task = new PullBlackTask(context, getList().get(clickedPosition).id, 2, null, true);
+        PullBlackTask task = new PullBlackTask(context, getList().get(clickedPosition).id, PullBlackTask.BLACK_TYPE_VEDIO, null, true);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             public void onPullBlackSuccess(String blackId) {
                 EventBus.getDefault().post(new EventMessage("pull_black"));

@@ -381,7 +381,7 @@ public class DiaryRlvAdapter extends RecyclerView.Adapter<DiaryRlvAdapter.DiaryV
     private void pullBlack() {
         // This targets the diary at selectedPosition at the moment the request is built.
         final Diary diary = diaries.get(selectedPosition);
-        PullBlackTask task = new PullBlackTask(context, diary.getId(), 0,
+        PullBlackTask task = new PullBlackTask(context, diary.getId(), PullBlackTask.BLACK_TYPE_DIARY,
                 null, true);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             @Override

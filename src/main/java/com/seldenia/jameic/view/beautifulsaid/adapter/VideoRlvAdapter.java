@@ -168,7 +168,7 @@ public class VideoRlvAdapter extends RecyclerView.Adapter<VideoRlvAdapter.ItemVi
 
     private void pullBlack() {
         // The video must still be at the recorded index when the request is built.
-        PullBlackTask task = new PullBlackTask(context, videos.get(selectedPosition).id, 2, null, true);
+        PullBlackTask task = new PullBlackTask(context, videos.get(selectedPosition).id, PullBlackTask.BLACK_TYPE_VEDIO, null, true);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             public void onPullBlackSuccess(String content) {
                 //屏蔽并且刷新
