@@ -159,7 +159,7 @@ public class FragmentOrderAll extends BaseFragment {
      */
     private void loadOrders(final XListRefreshType refreshType) {
         // Status filter 0 requests all orders; the not-used tab passes 2.
-        OrderListTask task = new OrderListTask(getActivity(), 0, page);
+        OrderListTask task = new OrderListTask(getActivity(), Order.STATUS_ALL, page);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             @Override
             public void onSuccess(Object data) {

@@ -121,7 +121,7 @@ public class FragmentOrderNotUsed extends BaseFragment {
      */
     private void loadOrders(final XListRefreshType refreshType) {
         // Status filter 2 requests not-used orders; the all-orders tab passes 0.
-        OrderListTask task = new OrderListTask(getActivity(), 2, page);
+        OrderListTask task = new OrderListTask(getActivity(), Order.STATUS_NOT_USED, page);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             @Override
             public void onSuccess(Object data) {

@@ -139,7 +139,7 @@ public class FragmentOrderWaitDiary extends BaseFragment{
     }
 	
     private void loadOrders(final XListRefreshType refreshType){
-        OrderListTask listTask=new OrderListTask(getActivity(), 6,pageIndex);
+        OrderListTask listTask=new OrderListTask(getActivity(), Order.STATUS_WAIT_DIARY,pageIndex);
         listTask.setCallBack(true, new AbstractHttpResponseHandler() {
             public void handleOrderList(OrderList orderList) {
                 if(mListview==null || mDataLayout==null){

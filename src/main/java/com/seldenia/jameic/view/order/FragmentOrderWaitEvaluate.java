@@ -129,7 +129,7 @@ public class FragmentOrderWaitEvaluate extends BaseFragment{
 	}
 	
 	private void loadOrders(final XListRefreshType refreshType){
-		OrderListTask listTask=new OrderListTask(getActivity(), 3,pageIndex);
+		OrderListTask listTask=new OrderListTask(getActivity(), Order.STATUS_WAIT_EVALUATED,pageIndex);
 		listTask.setCallBack(true, new AbstractHttpResponseHandler() {
 			public void handleOrderList(OrderList orderList) {
 				if(mDataLayout==null || mListview==null){

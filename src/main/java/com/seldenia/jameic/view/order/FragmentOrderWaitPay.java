@@ -135,7 +135,7 @@ public class FragmentOrderWaitPay extends BaseFragment {
     }
 
     private void loadOrderList(final XListRefreshType refreshType) {
-        OrderListTask task = new OrderListTask(getActivity(), 1, pageNumber);
+        OrderListTask task = new OrderListTask(getActivity(), Order.STATUS_WAIT_PAY, pageNumber);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             @Override
             public void onSuccess(Object object) {

@@ -100,7 +100,7 @@ public class OrderRefundListActivity extends BaseActivity {
     }
 
     private void loadOrders(final XListRefreshType refreshType) {
-        OrderListTask task = new OrderListTask(this, 8, pageNumber);
+        OrderListTask task = new OrderListTask(this, Order.STATUS_REFUND, pageNumber);
 
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             public void onOrdersLoaded(OrderList data) {
