@@ -23,6 +23,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.seldenia.jameic.R;
+import com.seldenia.jameic.bean.BottomBarFragmentType;
 import com.seldenia.jameic.bean.CampaingnTime;
 import com.seldenia.jameic.bean.CampaingnTimeGroup;
 import com.seldenia.jameic.bean.DiaryGroup;
@@ -198,7 +199,7 @@ public class FloorUtil {
                 break;
             case 47:
 
-                bundle.putInt("index_home",3);
+                bundle.putInt("index_home",BottomBarFragmentType.INDEX_DOCTOR);
                 ActivityUtil.next(context,MainActivity.class,bundle,-1);
                 break;
         }

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.seldenia.jameic.MyApplication;
 import com.seldenia.jameic.R;
+import com.seldenia.jameic.bean.BottomBarFragmentType;
 import com.seldenia.jameic.bean.OrderResult;
 import com.seldenia.jameic.util.ActivityUtil;
 import com.seldenia.jameic.util.Util;
@@ -91,7 +92,7 @@ public class OrderIntegralResultctivity extends BaseActivity {
                     // Both activities get the same bundle. MainActivity starts first and
                     // IntegralShopActivity opens on top of it, so leaving the shop returns to
                     // MainActivity.
-                    bundle.putInt("index_home", 4);
+                    bundle.putInt("index_home", BottomBarFragmentType.INDEX_ACCOUNT);
                     // 返回首页
                     ActivityUtil.next(this, MainActivity.class, bundle, -1);
                     // 打开积分商城

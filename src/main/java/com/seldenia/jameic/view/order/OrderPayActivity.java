@@ -19,6 +19,7 @@ import com.alipay.sdk.app.PayTask;
 import com.seldenia.jameic.MyApplication;
 import com.seldenia.jameic.R;
 import com.seldenia.jameic.bean.AlipayInfo;
+import com.seldenia.jameic.bean.BottomBarFragmentType;
 import com.seldenia.jameic.bean.OrderPay;
 import com.seldenia.jameic.bean.OrderPayType;
 import com.seldenia.jameic.bean.PayPassWordIsSetBean;
@@ -331,7 +332,7 @@ public class OrderPayActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         Bundle bundle=new Bundle();;
-        bundle.putInt("index_home",4);
+        bundle.putInt("index_home",BottomBarFragmentType.INDEX_ACCOUNT);
         ActivityUtil.next(this,MainActivity.class,bundle, -1);
         bundle.putString("order_no",orderNo);
         ActivityUtil.next(this,OrderDetailWaitPayActivity.class,bundle,true);

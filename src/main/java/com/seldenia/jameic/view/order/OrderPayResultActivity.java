@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.seldenia.jameic.MyApplication;
 import com.seldenia.jameic.R;
+import com.seldenia.jameic.bean.BottomBarFragmentType;
 import com.seldenia.jameic.util.ActivityUtil;
 import com.seldenia.jameic.util.Util;
 import com.seldenia.jameic.view.MainActivity;
@@ -47,7 +48,7 @@ public class OrderPayResultActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
               Bundle bundle=new Bundle();
-              bundle.putInt("index_home",0);
+              bundle.putInt("index_home",BottomBarFragmentType.INDEX_HOME);
                 ActivityUtil.next(OrderPayResultActivity.this, MainActivity.class,bundle, -1);
             }
         });
@@ -92,11 +93,11 @@ public class OrderPayResultActivity extends BaseActivity {
      Bundle bundle=new Bundle();
         switch (view.getId()) {
             case R.id.m_btn_to_main:
-                bundle.putInt("index_home",0);
+                bundle.putInt("index_home",BottomBarFragmentType.INDEX_HOME);
                 ActivityUtil.next(this,MainActivity.class,bundle, -1);
                 break;
             case R.id.m_btn_to_order:
-                bundle.putInt("index_home",4);
+                bundle.putInt("index_home",BottomBarFragmentType.INDEX_ACCOUNT);
                 ActivityUtil.next(this,MainActivity.class,bundle,-1);
                 bundle.putInt("type",0);
                 ActivityUtil.next(this,OrderListActivity.class,bundle,-1);

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.tencent.TIMManager;
 import com.seldenia.jameic.MyApplication;
 import com.seldenia.jameic.R;
+import com.seldenia.jameic.bean.BottomBarFragmentType;
 import com.seldenia.jameic.bean.TaskCenterListBean;
 import com.seldenia.jameic.eventbus.EventMessage;
 import com.seldenia.jameic.util.ActivityUtil;
@@ -119,7 +120,7 @@ public class TaskCenterAdapter extends MyBaseAdapter<TaskCenterListBean> {
                         ActivityUtil.next((Context) context, DiarysBookActivity.class, bundle, -1);
                     } else if (MineConstant.TASK_TYPE_DAIRY_COMMENT.equals(taskBean.action)) {
                         //跳转首页
-                        bundle.putInt("index_home", 2);
+                        bundle.putInt("index_home", BottomBarFragmentType.INDEX_BEAUTIFUL_SAY);
                         ActivityUtil.next(activity, MainActivity.class, bundle, false);
                     } else if (MineConstant.TASK_TYPE_ARTICLE_PUBLISH.equals(taskBean.action)) {
                         //跳转到发布文章页
@@ -152,18 +153,18 @@ public class TaskCenterAdapter extends MyBaseAdapter<TaskCenterListBean> {
                     } else if (MineConstant.TASK_TYPE_USER_ATTENTION.equals(taskBean.action)) {
                         //关注用户
                         //跳转首页
-                        bundle.putInt("index_home", 2);
+                        bundle.putInt("index_home", BottomBarFragmentType.INDEX_BEAUTIFUL_SAY);
                         ActivityUtil.next(activity, MainActivity.class, bundle, false);
                     } else if (MineConstant.TASK_TYPE_YSHD.equals(taskBean.action)) {
                         //跳转到名医页面
                         ActivityUtil.next((Context) context, DoctorRankingsActivity.class, bundle, -1);
                     } else if (MineConstant.TASK_TYPE_SC.equals(taskBean.action)) {
                         //跳转首页
-                        bundle.putInt("index_home", 1);
+                        bundle.putInt("index_home", BottomBarFragmentType.INDEX_JIAMEI_SHOP);
                         ActivityUtil.next(activity, MainActivity.class, bundle, false);
                     } else if (MineConstant.TASK_TYPE_RJDZ.equals(taskBean.action)) {
                         //跳转首页
-                        bundle.putInt("index_home", 2);
+                        bundle.putInt("index_home", BottomBarFragmentType.INDEX_BEAUTIFUL_SAY);
                         ActivityUtil.next(activity, MainActivity.class, bundle, false);
                     }
 
