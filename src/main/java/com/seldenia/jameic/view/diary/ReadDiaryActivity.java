@@ -26,6 +26,7 @@ import com.seldenia.jameic.view.base.BaseActivity;
 import com.seldenia.jameic.view.beautifulsaid.BeautfulSaidDariySelectActivity;
 import com.seldenia.jameic.view.diary.activity.DiaryProductAcitivity;
 import com.seldenia.jameic.view.diary.bean.LabelBean;
+import com.seldenia.jameic.view.diary.constant.WriteDiaryConstant;
 import com.seldenia.jameic.view.home.CityListActivity;
 import com.seldenia.jameic.widget.XListRefreshType;
 import com.seldenia.jameic.widget.XListView;
@@ -136,7 +137,7 @@ public class ReadDiaryActivity extends BaseActivity {
         Log.i("onActivityResult", "onActivityResult: " + requestCode + "__" + resultCode + "__" + data);
         // Request codes 22 and 25 must match the ones passed in onViewClicked.
         switch (requestCode) {
-            case 22:
+            case WriteDiaryConstant.REQ_PRODUCT_CODE:
 
                 // -1 is Activity.RESULT_OK; a cancelled picker changes nothing.
                 if (resultCode == -1) {
@@ -157,7 +158,7 @@ public class ReadDiaryActivity extends BaseActivity {
                 }
                 break;
 
-            case 25:
+            case WriteDiaryConstant.REQ_TYPE_CODE:
                 if (resultCode == -1) {
                     if (data != null) {
                         LabelBean labelBean = (LabelBean) data.getSerializableExtra("label");
@@ -252,11 +253,11 @@ public class ReadDiaryActivity extends BaseActivity {
                 ActivityUtil.next(this, CityListActivity.class, bundle, -1);
                 break;
             case R.id.readdiary_select_hotdairy:
-                ActivityUtil.next(ReadDiaryActivity.this, BeautfulSaidDariySelectActivity.class, bundle, 25);
+                ActivityUtil.next(ReadDiaryActivity.this, BeautfulSaidDariySelectActivity.class, bundle, WriteDiaryConstant.REQ_TYPE_CODE);
                 break;
             case R.id.readdiary_select_project:
                 bundle.putInt("maxselect", 1);
-                ActivityUtil.next(ReadDiaryActivity.this, DiaryProductAcitivity.class, bundle, 22);
+                ActivityUtil.next(ReadDiaryActivity.this, DiaryProductAcitivity.class, bundle, WriteDiaryConstant.REQ_PRODUCT_CODE);
                 break;
         }
     }

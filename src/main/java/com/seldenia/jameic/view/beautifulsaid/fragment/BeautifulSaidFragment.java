@@ -47,6 +47,7 @@ import com.seldenia.jameic.view.beautifulsaid.bean.DiarysRefinedListBean;
 import com.seldenia.jameic.view.diary.DiaryMainActivity;
 import com.seldenia.jameic.view.diary.activity.DiaryProductAcitivity;
 import com.seldenia.jameic.view.diary.bean.LabelBean;
+import com.seldenia.jameic.view.diary.constant.WriteDiaryConstant;
 import com.seldenia.jameic.view.home.CityListActivity;
 import com.seldenia.jameic.view.home.MessageActivity;
 import com.seldenia.jameic.widget.actionbar.CommonActionBar;
@@ -384,7 +385,7 @@ public class BeautifulSaidFragment extends BaseFragment {
         // A cancelled picker leaves every filter as it was.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 22: {
+                case WriteDiaryConstant.REQ_PRODUCT_CODE: {
                     if (data != null) {
                         List<ProductTypeListBean> listResultMap = (List) data.getSerializableExtra("products");
                         // A missing or empty list leaves the current project filter unchanged.
@@ -403,7 +404,7 @@ public class BeautifulSaidFragment extends BaseFragment {
                     }
                     break;
                 }
-                case 25: {
+                case WriteDiaryConstant.REQ_TYPE_CODE: {
                     if (data != null) {
                         LabelBean bean = (LabelBean) data.getSerializableExtra("label");
                         beautifulsaidSelectHotdairy.setText(bean.name);
@@ -486,10 +487,10 @@ public class BeautifulSaidFragment extends BaseFragment {
                 bundle.putInt("maxselect", 1);
                 // Started from this fragment with request code 22, which onActivityResult matches.
                 // Request code 25 below does the same for the label picker.
-                ActivityUtil.next(this, DiaryProductAcitivity.class, bundle, 22);
+                ActivityUtil.next(this, DiaryProductAcitivity.class, bundle, WriteDiaryConstant.REQ_PRODUCT_CODE);
                 break;
             case R.id.beautifulsaid_select_hotdairy:
-                ActivityUtil.next(this, BeautfulSaidDariySelectActivity.class, bundle, 25);
+                ActivityUtil.next(this, BeautfulSaidDariySelectActivity.class, bundle, WriteDiaryConstant.REQ_TYPE_CODE);
                 break;
             case R.id.beautysaid_selected_iv_1:
                 // The key_beautiful tag holds the diary id. With no tag or an empty one the click

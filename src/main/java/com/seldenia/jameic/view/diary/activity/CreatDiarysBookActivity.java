@@ -36,6 +36,7 @@ import com.seldenia.jameic.util.ImageUtil;
 import com.seldenia.jameic.util.LogUtil;
 import com.seldenia.jameic.util.Util;
 import com.seldenia.jameic.view.base.BaseActivity;
+import com.seldenia.jameic.view.diary.constant.WriteDiaryConstant;
 import com.seldenia.jameic.view.doctor.SelectDoctorListActivity;
 import com.seldenia.jameic.view.hospitalselect.HospitalSelectActivity;
 import com.seldenia.jameic.view.image.ImageSelectActivity;
@@ -385,19 +386,19 @@ public class CreatDiarysBookActivity extends BaseActivity {
                     uploadBeforeImage(imagePath);
                     addBeforeImageView(bitmap,imagePath);
                 }
-            }else if(requestCode==22) {
+            }else if(requestCode==WriteDiaryConstant.REQ_PRODUCT_CODE) {
                 if(data!=null){
                     List<ProductTypeListBean> products=(List<ProductTypeListBean>) data.getSerializableExtra("products");
                     showSelectedProducts(products);
                 }
-            }else if(requestCode==23) {
+            }else if(requestCode==WriteDiaryConstant.REQ_ORDER_CODE) {
                 order=(Order)data.getSerializableExtra("object");
                 fillOrderInfo();
-            }else if(requestCode==26){
+            }else if(requestCode==WriteDiaryConstant.REQ_CODE_DOCTOR){
                 DoctorInfo doctorInfo=(DoctorInfo)data.getSerializableExtra("object");
                 creatdiarybookSelectDoctorTv.setText(doctorInfo.getName());
                 creatdiarybookSelectDoctorTv.setTag(doctorInfo.getId());
-            }else if(requestCode==27){
+            }else if(requestCode==WriteDiaryConstant.REQ_CODE_ADDRESS){
                 HospitalListBean value = (HospitalListBean)data.getSerializableExtra("Storefront");
                 creatdiarybookSelectHospitalTv.setText(value.orgName);
                 creatdiarybookSelectHospitalTv.setTag(value.id);
@@ -450,7 +451,7 @@ public class CreatDiarysBookActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.creatdiarybook_selectproduct_lll:
                 bundle.putBoolean("type", true);
-                ActivityUtil.next(this, DiaryProductAcitivity.class, bundle, 22);
+                ActivityUtil.next(this, DiaryProductAcitivity.class, bundle, WriteDiaryConstant.REQ_PRODUCT_CODE);
                 break;
             case R.id.creatdiarybook_select_time_ll:
                 showDatePicker();
@@ -458,7 +459,7 @@ public class CreatDiarysBookActivity extends BaseActivity {
             case R.id.creatdiarybook_select_order_ll:
                 Bundle bundle1=new Bundle();
                 bundle1.putSerializable("object",order);
-                ActivityUtil.next(this, OrderCheckListActivity.class,bundle1,23);
+                ActivityUtil.next(this, OrderCheckListActivity.class,bundle1,WriteDiaryConstant.REQ_ORDER_CODE);
                 break;
             case R.id.creatdiarybook_select_hospital_ll:
                 bundle.putBoolean("type",false);
@@ -467,13 +468,13 @@ public class CreatDiarysBookActivity extends BaseActivity {
                     bundle.putString("id", creatdiarybookSelectHospitalTv.getTag().toString());
                 }
                 bundle.putString("title","选择医院");
-                ActivityUtil.next(this, HospitalSelectActivity.class, bundle,27);
+                ActivityUtil.next(this, HospitalSelectActivity.class, bundle,WriteDiaryConstant.REQ_CODE_ADDRESS);
                 break;
             case R.id.creatdiarybook_select_doctor_ll:
                 if (creatdiarybookSelectDoctorTv.getTag()!= null) {
                     bundle.putString("doctor_id", creatdiarybookSelectDoctorTv.getTag().toString());
                 }
-                ActivityUtil.next(this, SelectDoctorListActivity.class,bundle,26);
+                ActivityUtil.next(this, SelectDoctorListActivity.class,bundle,WriteDiaryConstant.REQ_CODE_DOCTOR);
                 break;
             case R.id.creatdiarybook_add_before_image_ll:
                 pickBeforeImage();

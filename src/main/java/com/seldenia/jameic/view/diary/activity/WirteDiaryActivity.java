@@ -37,6 +37,7 @@ import com.seldenia.jameic.view.base.BaseActivity;
 import com.seldenia.jameic.view.diary.bean.DiarysBean;
 import com.seldenia.jameic.view.diary.bean.LabelBean;
 import com.seldenia.jameic.view.diary.bean.UpLoadDiaryBean;
+import com.seldenia.jameic.view.diary.constant.WriteDiaryConstant;
 import com.seldenia.jameic.view.diary.dialog.SelectOperationTimeDialog;
 import com.seldenia.jameic.view.diary.dialog.VideoSelecctDialog;
 import com.seldenia.jameic.view.diary.richtext.utils.ImageUtils;
@@ -502,7 +503,7 @@ public class WirteDiaryActivity extends BaseActivity {
                     }
                     compressAndUploadVideo(videoPath);
                     break;
-                case 21:
+                case WriteDiaryConstant.REQ_LABEL_CODE:
                     // Results on code 21 come from LableSelectActivity. Null data keeps the old
                     // labels and skips the super call.
                     if (data != null) {
@@ -554,7 +555,7 @@ public class WirteDiaryActivity extends BaseActivity {
         // Passes the current labels so the picker can start from them, along with diary.id.
         bundle.putSerializable("labels", (Serializable) labels);
         bundle.putSerializable("id", diary.id);
-        ActivityUtil.next(this, LableSelectActivity.class, bundle, 21);
+        ActivityUtil.next(this, LableSelectActivity.class, bundle, WriteDiaryConstant.REQ_LABEL_CODE);
     }
 
     public void uploadVideo() {

@@ -38,6 +38,7 @@ import com.seldenia.jameic.util.Util;
 import com.seldenia.jameic.view.base.BaseActivity;
 import com.seldenia.jameic.view.diary.bean.LabelBean;
 import com.seldenia.jameic.view.diary.bean.UpLoadDiaryBean;
+import com.seldenia.jameic.view.diary.constant.WriteDiaryConstant;
 import com.seldenia.jameic.view.diary.dialog.VideoSelecctDialog;
 import com.seldenia.jameic.view.diary.richtext.utils.ImageUtils;
 import com.seldenia.jameic.view.diary.richtext.utils.UriUtil;
@@ -405,7 +406,7 @@ public class WirteNotActivity extends BaseActivity {
                     }
                     compressAndUploadVideo(filePath);
                     break;
-                case 21:
+                case WriteDiaryConstant.REQ_LABEL_CODE:
                     if (data != null) {
                         // The returned list replaces the current labels completely rather than
                         // merging with them.
@@ -487,7 +488,7 @@ public class WirteNotActivity extends BaseActivity {
     public void onWirtediarySelectLableClicked() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("labels", (Serializable) labels);
-        ActivityUtil.next(this, LableSelectActivity.class, bundle, 21);
+        ActivityUtil.next(this, LableSelectActivity.class, bundle, WriteDiaryConstant.REQ_LABEL_CODE);
     }
 
     public void uploadVideo() {
