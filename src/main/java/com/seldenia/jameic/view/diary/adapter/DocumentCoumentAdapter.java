@@ -15,6 +15,7 @@ import com.seldenia.jameic.util.ImageUtil;
 import com.seldenia.jameic.view.adapter.base.MyBaseAdapter;
 import com.seldenia.jameic.view.diary.bean.DocumentCoumentListBean;
 import com.seldenia.jameic.view.diary.bean.UserReplyListBean;
+import com.seldenia.jameic.view.diary.constant.WriteDiaryConstant;
 import com.seldenia.jameic.widget.CircleImageView;
 
 import java.util.List;
@@ -52,7 +53,7 @@ public class DocumentCoumentAdapter extends MyBaseAdapter<DocumentCoumentListBea
         ImageUtil.displayImage(mDatas.userImg,holder.itemDocumentUserheadCiv);
         holder.itemDocumentUsernameTv.setText(mDatas.userName);
         // Only an isPassCert of exactly 1 shows the doctor icon; any other value hides it.
-        if(mDatas.isPassCert==1){
+        if(mDatas.isPassCert==WriteDiaryConstant.USER_DOCTOR_ISPASSCERT){
             holder.itemDocumentDoctorIv.setVisibility(View.VISIBLE);
         }else {
             holder.itemDocumentDoctorIv.setVisibility(View.GONE);
