@@ -229,7 +229,7 @@ public class WalletWithdrawalsActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 Bundle bundle = new Bundle();
-                                bundle.putInt("type", 1);
+                                bundle.putInt("type", PayPasswordActivity.ACTIVITY_TYPE_SET);
                                 ActivityUtil.next(WalletWithdrawalsActivity.this, PayPasswordActivity.class, bundle, -1);
                                 dialog.dismiss();
                             }

@@ -113,7 +113,7 @@ public class OrderPayActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 Bundle bundle = new Bundle();
-                                bundle.putInt("type", 1);
+                                bundle.putInt("type", PayPasswordActivity.ACTIVITY_TYPE_SET);
                                 ActivityUtil.next(OrderPayActivity.this, PayPasswordActivity.class, bundle, -1);
                                 passwordSetDialog.dismiss();
                             }

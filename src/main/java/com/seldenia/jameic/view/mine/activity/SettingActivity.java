@@ -395,7 +395,7 @@ public class SettingActivity extends BaseActivity {
                     public void onPayPwdIsSet(PayPassWordIsSetBean isSetBean) {
                         if (isSetBean.isSetPayPsw) {
                             Bundle b = new Bundle();
-                            b.putInt("type", 3);
+                            b.putInt("type", PayPasswordActivity.ACTIVITY_TYPE_EDIT_OLD);
                             ActivityUtil.next(SettingActivity.this, PayPasswordActivity.class, b, -1);
                         } else {
                             // The prompt is built on first need only. Later calls reuse it with
@@ -407,7 +407,7 @@ public class SettingActivity extends BaseActivity {
                                     @Override
                                     public void onClick(View view) {
                                         Bundle bundle = new Bundle();
-                                        bundle.putInt("type", 1);
+                                        bundle.putInt("type", PayPasswordActivity.ACTIVITY_TYPE_SET);
                                         ActivityUtil.next(SettingActivity.this, PayPasswordActivity.class, bundle, -1);
                                         payPwdDialog.dismiss();
                                     }
