@@ -13,6 +13,7 @@ import com.seldenia.jameic.R;
 import com.seldenia.jameic.util.DensityUtil;
 import com.seldenia.jameic.view.adapter.FragmentViewPagerAdapter;
 import com.seldenia.jameic.view.base.BaseFragmentActivity;
+import com.seldenia.jameic.view.mine.constant.MineConstant;
 import com.seldenia.jameic.view.mine.fragment.RedEnvelopesFragment;
 import com.seldenia.jameic.widget.PagerSlidingTabStrip;
 import com.seldenia.jameic.widget.actionbar.CommonActionBar;
@@ -53,15 +54,15 @@ public class MineRedenvelopesActivity extends BaseFragmentActivity {
         titles = new String[]{"未使用", "已使用", "已过期"};
         List<Fragment> fragments = new ArrayList<>();
         Bundle bundle1 = new Bundle();
-        bundle1.putInt("type", 1);
+        bundle1.putInt("type", MineConstant.RED_TYPE_NOTUSE);
         RedEnvelopesFragment fragment1 = new RedEnvelopesFragment();
         fragment1.setArguments(bundle1);
         Bundle bundle2 = new Bundle();
-        bundle2.putInt("type", 2);
+        bundle2.putInt("type", MineConstant.RED_TYPE_USED);
         RedEnvelopesFragment fragment2 = new RedEnvelopesFragment();
         fragment2.setArguments(bundle2);
         Bundle bundle3 = new Bundle();
-        bundle3.putInt("type", 3);
+        bundle3.putInt("type", MineConstant.RED_TYPE_OVERDUE);
         RedEnvelopesFragment fragment3 = new RedEnvelopesFragment();
         fragment3.setArguments(bundle3);
         fragments.add(fragment1);
@@ -105,13 +106,13 @@ public class MineRedenvelopesActivity extends BaseFragmentActivity {
     public void setSubFragments(int type,int num) {
         Log.i("MineRedectivity","setSubFragments: "+type+"--"+num);
         switch (type) {
-            case 1:
+            case MineConstant.RED_TYPE_NOTUSE:
                 titles[0] = "未使用(" + num + ")";
                 break;
-            case 2:
+            case MineConstant.RED_TYPE_USED:
                 titles[1] = "已使用(" + num + ")";
                 break;
-            case 3:
+            case MineConstant.RED_TYPE_OVERDUE:
                 titles[2] = "已过期(" + num + ")";
                 break;
         }

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.seldenia.jameic.R;
 import com.seldenia.jameic.bean.RedEnvelopesListBaen;
 import com.seldenia.jameic.view.adapter.base.MyBaseAdapter;
+import com.seldenia.jameic.view.mine.constant.MineConstant;
 
 /**
  * List adapter for red envelopes. type is fixed per adapter, so every row it shows gets the same
@@ -43,15 +44,15 @@ public class RedAdapter extends MyBaseAdapter<RedEnvelopesListBaen> {
         // 1 is usable, 2 is not usable, and 3 is expired. Any other value sets no background,
         // leaving whatever the inflated layout has.
         switch (type){
-            case 1://可用
+            case MineConstant.RED_TYPE_NOTUSE://可用
                 holder.itemMineredenvelopesLl.setBackgroundResource(R.drawable.bg_red_able);
                 holder.itemMineredenvelopesRl.setBackgroundResource(R.drawable.bg_red_notuse);
                 break;
-            case 2://不可用
+            case MineConstant.RED_TYPE_USED://不可用
                 holder.itemMineredenvelopesLl.setBackgroundResource(R.drawable.bg_red_unable);
                 holder.itemMineredenvelopesRl.setBackgroundResource(R.drawable.bg_red_used);
                 break;
-            case 3://过期的红包
+            case MineConstant.RED_TYPE_OVERDUE://过期的红包
                 holder.itemMineredenvelopesLl.setBackgroundResource(R.drawable.bg_red_unable);
                 holder.itemMineredenvelopesRl.setBackgroundResource(R.drawable.bg_red_overdue);
                 break;
