@@ -565,14 +565,14 @@ public class WirteDiaryActivity extends BaseActivity {
                 // The tag picks the source: 1 picks an mp4 from storage and 2 records a new video.
                 // Both report on 102.
                 switch ((int) v.getTag()) {
-                    case 1:
+                    case VideoSelecctDialog.FROM_ALBUM:
                         Intent alIntent = new Intent();
                         alIntent.setType("video/mp4");
                         alIntent.setAction(Intent.ACTION_GET_CONTENT);
                         startActivityForResult(alIntent, 102);
                         break;
                 /*录制视频  */
-                    case 2:
+                    case VideoSelecctDialog.BY_CAMERA:
                         Intent videoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
                         // A quality of 0 asks the camera for low-quality recording.
                         videoIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0);

@@ -500,14 +500,14 @@ public class WirteNotActivity extends BaseActivity {
                 // The dialog's buttons must carry an Integer tag: 1 opens a picker for mp4
                 // content, 2 opens the camera recorder. Any other tag does nothing.
                 switch ((int) v.getTag()) {
-                    case 1:
+                    case VideoSelecctDialog.FROM_ALBUM:
                         Intent intent = new Intent();
                         intent.setType("video/mp4");
                         /* 使用Intent.ACTION_GET_CONTENT这个Action */
                         intent.setAction(Intent.ACTION_GET_CONTENT);
                         startActivityForResult(intent, 102);
                         break;
-                    case 2:
+                    case VideoSelecctDialog.BY_CAMERA:
                         Intent recordIntent = new Intent(
                                 MediaStore.ACTION_VIDEO_CAPTURE);
                         // 1 asks for the high-quality setting of MediaStore.EXTRA_VIDEO_QUALITY.
