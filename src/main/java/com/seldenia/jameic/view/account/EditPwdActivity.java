@@ -116,7 +116,7 @@ public class EditPwdActivity extends BaseActivity {
         // The untrimmed field texts are sent. The phone comes from getCurrentUser(), which must not be
         // null here.
         EditPwdTask task = new EditPwdTask(this, MyApplication.getInstance().getCurrentUser().getPhone(), mOldPwd.getText().toString(),
-                mEtNewPwd.getText().toString(), mEtConfimNewPwd.getText().toString(), 1);
+                mEtNewPwd.getText().toString(), mEtConfimNewPwd.getText().toString(), EditPwdTask.TYPE_PASSWORD);
         task.setCallBack(true, new AbstractHttpResponseHandler<String>() {
             @Override
             public void onSuccess(String data) {

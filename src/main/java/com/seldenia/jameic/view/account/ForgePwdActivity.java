@@ -170,7 +170,7 @@ public class ForgePwdActivity extends BaseActivity {
                 forgetpwdPhonenumEt.getText().toString(),
                 forgetpwdPasswordEt.getText().toString(),
                 forgetpwdValidateEt.getText().toString(),
-                1);
+                ResetPwdTask.TYPE_PASSWORD);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
 
             public void handleSuccess(String s) {

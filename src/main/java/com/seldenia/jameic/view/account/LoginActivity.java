@@ -161,7 +161,7 @@ public class LoginActivity extends BaseActivity {
 
     private void loginThird(Bundle bundle) {
         final String id = bundle.getString("id");
-        final int type = QQ.NAME.equals(bundle.getString("type")) ? 2 : 1;
+        final int type = QQ.NAME.equals(bundle.getString("type")) ? LoginThirdTask.LOGINTYPE_QQ : LoginThirdTask.LOGINTYPE_WEI;
         final String headimage = bundle.getString("headimage");
         final String name = bundle.getString("name");
 
@@ -201,7 +201,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void login(String pwd, final int loginType) {
-        LoginTask task = new LoginTask(this, loginPhonenumEt.getText().toString(), pwd, loginType == 1 ? 1 : 2);
+        LoginTask task = new LoginTask(this, loginPhonenumEt.getText().toString(), pwd, loginType == 1 ? LoginTask.TYPE_PWD : LoginTask.TYPE_VERIFY);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             public void handleUser(User user) {
 

@@ -236,7 +236,7 @@ public class Register1Activity extends BaseActivity {
     private void register() {
         // The password is sent untrimmed, although the length check above uses the trimmed value.
         RegisterTask task = new RegisterTask(this, phone,
-                mEtPwd.getText().toString(), mEtPhoneCode.getText().toString(), 1);
+                mEtPwd.getText().toString(), mEtPhoneCode.getText().toString(), RegisterTask.REGISTER_TYPE_ORDINARY);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             public void handleSuccess(String data) {
                 showToastMsg("注册成功");

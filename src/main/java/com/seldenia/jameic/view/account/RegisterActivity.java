@@ -129,7 +129,7 @@ public class RegisterActivity extends BaseActivity {
     private void register() {
         // Phone, password and code are read from the fields at the moment of the call.
         RegisterTask task = new RegisterTask(this, registerPhonenumEt.getText().toString(),
-                registerPasswordEt.getText().toString(), registerValidateEt.getText().toString(), 1);
+                registerPasswordEt.getText().toString(), registerValidateEt.getText().toString(), RegisterTask.REGISTER_TYPE_ORDINARY);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             public void handleSuccess(String data) {
                 // Logs in with the same field values on success. A failure only shows the message
@@ -151,7 +151,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void login() {
-        LoginTask task = new LoginTask(this, registerPhonenumEt.getText().toString(), registerPasswordEt.getText().toString(), 1);
+        LoginTask task = new LoginTask(this, registerPhonenumEt.getText().toString(), registerPasswordEt.getText().toString(), LoginTask.TYPE_PWD);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
 
             public void handleSuccess(User data) {
