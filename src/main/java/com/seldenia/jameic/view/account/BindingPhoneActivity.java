@@ -163,7 +163,7 @@ public class BindingPhoneActivity extends BaseActivity {
                 // When isChoosenHoppy is 0, the interest picker opens with the hobby lists.
                 // Otherwise it is skipped. Either way the success toast is shown and this screen
                 // finishes.
-                if (result.isChoosenHoppy == 0) {
+                if (result.isChoosenHoppy == AccountConstant.LOGIN_TYPE_NOTCHOOSENHOPPY) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("listhoppylistsbean", (Serializable) result.hoppyLists);
                     ActivityUtil.next(BindingPhoneActivity.this, SelectInterestActivity.class, bundle, -1);

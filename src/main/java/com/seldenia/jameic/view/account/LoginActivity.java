@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity {
     private CodeCountDownTimer countDownTimer;
     private PlatformListener platformListener = new PlatformListener();
 
-    int loginType = 1;
+    int loginType = AccountConstant.LOGIN_TYPE_TOACCOUNT;
 
     @OnClick({R.id.login_agreement_tv, R.id.login_back, R.id.login_forgetpassword_tv, R.id.login_regster,
             R.id.login_sendvalidate_tv, R.id.login_toaccount, R.id.login_tologin_tv, R.id.login_tophone,
@@ -110,16 +110,16 @@ public class LoginActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.login_toaccount:
-                switchLoginMode(1);
+                switchLoginMode(AccountConstant.LOGIN_TYPE_TOACCOUNT);
                 break;
             case R.id.login_tophone:
-                switchLoginMode(2);
+                switchLoginMode(AccountConstant.LOGIN_TYPE_TOPHONE);
                 break;
             case R.id.login_sendvalidate_tv:
                 sendVerifyCode();
                 break;
             case R.id.login_tologin_tv:
-                if (loginType == 2) {
+                if (loginType == AccountConstant.LOGIN_TYPE_TOPHONE) {
                     onValidateLoginClick();
                 } else {
                     onLoginClick();
@@ -150,13 +150,13 @@ public class LoginActivity extends BaseActivity {
 
     private void switchLoginMode(int mode) {
         loginType = mode;
-        loginToaccountSelect.setVisibility(mode == 1 ? View.VISIBLE : View.INVISIBLE);
-        loginPasswordLl.setVisibility(mode == 1 ? View.VISIBLE : View.GONE);
-        loginForgetpasswordTv.setVisibility(mode == 1 ? View.VISIBLE : View.GONE);
-        loginTophoneSelect.setVisibility(mode == 1 ? View.INVISIBLE : View.VISIBLE);
-        loginValidateLl.setVisibility(mode == 1 ? View.GONE : View.VISIBLE);
-        loginNotregisterTipTv.setVisibility(mode == 1 ? View.GONE : View.VISIBLE);
-        loginSendvalidateTv.setVisibility(mode == 1 ? View.GONE : View.VISIBLE);
+        loginToaccountSelect.setVisibility(mode == AccountConstant.LOGIN_TYPE_TOACCOUNT ? View.VISIBLE : View.INVISIBLE);
+        loginPasswordLl.setVisibility(mode == AccountConstant.LOGIN_TYPE_TOACCOUNT ? View.VISIBLE : View.GONE);
+        loginForgetpasswordTv.setVisibility(mode == AccountConstant.LOGIN_TYPE_TOACCOUNT ? View.VISIBLE : View.GONE);
+        loginTophoneSelect.setVisibility(mode == AccountConstant.LOGIN_TYPE_TOACCOUNT ? View.INVISIBLE : View.VISIBLE);
+        loginValidateLl.setVisibility(mode == AccountConstant.LOGIN_TYPE_TOACCOUNT ? View.GONE : View.VISIBLE);
+        loginNotregisterTipTv.setVisibility(mode == AccountConstant.LOGIN_TYPE_TOACCOUNT ? View.GONE : View.VISIBLE);
+        loginSendvalidateTv.setVisibility(mode == AccountConstant.LOGIN_TYPE_TOACCOUNT ? View.GONE : View.VISIBLE);
     }
 
     private void loginThird(Bundle bundle) {
@@ -201,12 +201,12 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void login(String pwd, final int loginType) {
-        LoginTask task = new LoginTask(this, loginPhonenumEt.getText().toString(), pwd, loginType == 1 ? LoginTask.TYPE_PWD : LoginTask.TYPE_VERIFY);
+        LoginTask task = new LoginTask(this, loginPhonenumEt.getText().toString(), pwd, loginType == AccountConstant.LOGIN_TYPE_TOACCOUNT ? LoginTask.TYPE_PWD : LoginTask.TYPE_VERIFY);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             public void handleUser(User user) {
 
                 user.setPhone(loginPhonenumEt.getText().toString());
-                if (loginType == 1) {
+                if (loginType == AccountConstant.LOGIN_TYPE_TOACCOUNT) {
                     user.setPwd(loginPasswordEt.getText().toString());
                 }
                 MyApplication.getInstance().setUser(user);
@@ -390,7 +390,7 @@ public class LoginActivity extends BaseActivity {
         HoppyListsTask task = new HoppyListsTask(this);
         task.setCallBack(true, new AbstractHttpResponseHandler() {
             public void handleHoppy(HoppyBean hoppyBean) {
-                if (hoppyBean.isChoosenHoppy == 0) {
+                if (hoppyBean.isChoosenHoppy == AccountConstant.LOGIN_TYPE_NOTCHOOSENHOPPY) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("listhoppylistsbean", (Serializable) hoppyBean.hoppyLists);
                     ActivityUtil.next(LoginActivity.this, SelectInterestActivity.class, bundle, -1);
@@ -418,7 +418,7 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
-        switchLoginMode(1);
+        switchLoginMode(AccountConstant.LOGIN_TYPE_TOACCOUNT);
         countDownTimer = new CodeCountDownTimer(60000, 1000);
         loginPhonenumEt.setText(MyApplication.getInstance().getPhoneNum());
         EventBus.getDefault().register(this);

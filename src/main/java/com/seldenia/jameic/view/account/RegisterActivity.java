@@ -187,7 +187,7 @@ public class RegisterActivity extends BaseActivity {
             public void handleSuccess(HoppyBean data) {
                 // 0 means no interests were chosen yet, so the selection screen opens with the
                 // list. hoppyLists must be Serializable or the cast throws.
-                if (data.isChoosenHoppy == 0) {
+                if (data.isChoosenHoppy == AccountConstant.LOGIN_TYPE_NOTCHOOSENHOPPY) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("listhoppylistsbean", (Serializable) data.hoppyLists);
                     ActivityUtil.next(RegisterActivity.this, SelectInterestActivity.class, bundle, -1);
