@@ -33,6 +33,7 @@ import com.seldenia.jameic.util.ImageUtil;
 import com.seldenia.jameic.util.LinkMovement;
 import com.seldenia.jameic.util.TabLayoutUtil;
 import com.seldenia.jameic.view.CustomerManagement.adapter.CustomerHomePageFragmentPagerAdapter;
+import com.seldenia.jameic.view.CustomerManagement.constant.CustomerConstant;
 import com.seldenia.jameic.view.CustomerManagement.dialog.CustomerMoreDialog;
 import com.seldenia.jameic.view.CustomerManagement.fragment.CustomerDiaryFragment;
 import com.seldenia.jameic.view.CustomerManagement.fragment.CustomerFansFragment;
@@ -105,7 +106,7 @@ public class CustomerHomepageActivity extends BaseFragmentActivity {
                                 // This screen always opens the data page with type 0, the user id
                                 // from this activity's intent, and the gender flag from the loaded
                                 // profile (true means male).
-                                bundle.putInt("type", 0);
+                                bundle.putInt("type", CustomerConstant.DATA_CUSTOMER);
                                 bundle.putString("id", getIntent().getStringExtra("id"));     //用户id
                                 bundle.putBoolean("sex", customerInfo.sex);                            // true是男   false是女
                                 ActivityUtil.next(CustomerHomepageActivity.this, UserDataActivity.class, bundle, -1);
@@ -288,8 +289,8 @@ public class CustomerHomepageActivity extends BaseFragmentActivity {
         // The flag is flipped locally only so the toast can say which way the toggle went, for
         // example 1 becomes 0 and shows the unfollow message. getData then replaces customerInfo
         // with fresh server data.
-        customerInfo.isAttention = (customerInfo.isAttention == 1 ? 0 : 1);
-        showToastMsg(customerInfo.isAttention != 1 ? "取消关注成功" : "关注成功");
+        customerInfo.isAttention = (customerInfo.isAttention == CustomerConstant.CUSTOMER_FOLLOW_HAS ? CustomerConstant.CUSTOMER_FOLLOW_NOT : CustomerConstant.CUSTOMER_FOLLOW_HAS);
+        showToastMsg(customerInfo.isAttention != CustomerConstant.CUSTOMER_FOLLOW_HAS ? "取消关注成功" : "关注成功");
         getData();
     }
 
@@ -512,7 +513,7 @@ public class CustomerHomepageActivity extends BaseFragmentActivity {
         //个人简介
         introduceText.setText(customerInfo.introduce);
         //当前关注标志
-        followLayout.setBackgroundResource(customerInfo.isAttention == 1 ? R.drawable.btn_ygz : R.drawable.btn_gz);
+        followLayout.setBackgroundResource(customerInfo.isAttention == CustomerConstant.CUSTOMER_FOLLOW_HAS ? R.drawable.btn_ygz : R.drawable.btn_gz);
 
         // The follow button is hidden when the profile belongs to the logged-in user.
         if (customerInfo.uid.equals(MyApplication.getInstance().getCurrentUser().getUid())) {

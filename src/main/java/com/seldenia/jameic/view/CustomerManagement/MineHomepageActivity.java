@@ -26,6 +26,7 @@ import com.seldenia.jameic.util.ImageUtil;
 import com.seldenia.jameic.util.LinkMovement;
 import com.seldenia.jameic.util.TabLayoutUtil;
 import com.seldenia.jameic.view.CustomerManagement.adapter.CustomerHomePageFragmentPagerAdapter;
+import com.seldenia.jameic.view.CustomerManagement.constant.CustomerConstant;
 import com.seldenia.jameic.view.CustomerManagement.fragment.CustomerDiaryFragment;
 import com.seldenia.jameic.view.CustomerManagement.fragment.CustomerFansFragment;
 import com.seldenia.jameic.view.CustomerManagement.fragment.CustomerFollowFragment;
@@ -339,7 +340,7 @@ public class MineHomepageActivity extends BaseFragmentActivity {
                     break;
                 case R.id.customerhomepage_data_tv://资料
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 1);
+                    bundle.putInt("type", CustomerConstant.DATA_MINE_READ);
                     // Opens the profile details for the current user's own uid, with type 1.
                     bundle.putString("id", MyApplication.getInstance().getCurrentUser().getUid());
                     ActivityUtil.next(MineHomepageActivity.this, UserDataActivity.class, bundle, -1);

@@ -30,6 +30,7 @@ import com.seldenia.jameic.http.task.UserDataTask;
 import com.seldenia.jameic.util.ActivityUtil;
 import com.seldenia.jameic.util.ImageUtil;
 import com.seldenia.jameic.util.Util;
+import com.seldenia.jameic.view.CustomerManagement.constant.CustomerConstant;
 import com.seldenia.jameic.view.base.BaseActivity;
 import com.seldenia.jameic.view.image.ImageSelectActivity;
 import com.seldenia.jameic.widget.CircleImageView;
@@ -133,7 +134,7 @@ public class UserDataActivity extends BaseActivity {
     private void applyMode(int mode) {
         currentMode = mode;
         switch (mode) {
-            case 1:
+            case CustomerConstant.DATA_MINE_READ:
                 userdataHeadIv.setVisibility(View.INVISIBLE);
                 userdataSexIv.setVisibility(View.INVISIBLE);
                 userdataAgeIv.setVisibility(View.INVISIBLE);
@@ -145,9 +146,9 @@ public class UserDataActivity extends BaseActivity {
                 userdataAddressLl.setClickable(false);
                 userdataIndividual.setEnabled(false);
                 // Switching to 2 happens in place, so the loaded values stay in the fields.
-                mActionBar.setRightTxtBtn(R.string.edit, (View.OnClickListener) view -> applyMode(2));
+                mActionBar.setRightTxtBtn(R.string.edit, (View.OnClickListener) view -> applyMode(CustomerConstant.DATA_MINE_SET));
                 break;
-            case 2:
+            case CustomerConstant.DATA_MINE_SET:
                 userdataHeadIv.setVisibility(View.VISIBLE);
                 userdataSexIv.setVisibility(View.VISIBLE);
                 userdataAgeIv.setVisibility(View.VISIBLE);
@@ -165,7 +166,7 @@ public class UserDataActivity extends BaseActivity {
                 // only the user's own projects and have no click handling.
                 loadProjects();
                 break;
-            case 0:
+            case CustomerConstant.DATA_CUSTOMER:
                 // Defaults to the "her" title when the extra is absent.
                 boolean isMan = getIntent().getBooleanExtra("sex", false);
                 mActionBar.setActionBarTitle(isMan ? "他的信息" : "她的信息");
@@ -483,7 +484,7 @@ public class UserDataActivity extends BaseActivity {
             public void onSuccess(UserDataBean result) {
                 userData = result;
                 fillUserData();
-                if (currentMode == 2) {
+                if (currentMode == CustomerConstant.DATA_MINE_SET) {
                     loadProjects();
                 }
             }
@@ -510,21 +511,21 @@ public class UserDataActivity extends BaseActivity {
                     //头像上传
                     uploadAvatar(picPath);
                 }
-            } else if (requestCode == 26) {
+            } else if (requestCode == CustomerConstant.REQ_SELECT_CODE) {
                 // Request 26 serves all three rows; the returned "type", as sent by onViewClicked,
                 // tells which one.
                 if (data != null) {
                     int type = 0;
                     // A missing type reads as 0 and so updates sex.
-                    type = data.getIntExtra("type", 0);
+                    type = data.getIntExtra("type", CustomerConstant.DATA_SELECT_SEX);
                     switch (type) {
-                        case 0:
+                        case CustomerConstant.DATA_SELECT_SEX:
                             userdataSex.setText(data.getStringExtra("content"));
                             break;
-                        case 1:
+                        case CustomerConstant.DATA_SELECT_AGE:
                             userdataAge.setText(data.getStringExtra("content"));
                             break;
-                        case 2:
+                        case CustomerConstant.DATA_SELECT_ADDRESS:
                             userdataAddress.setText(data.getStringExtra("content"));
                             province = data.getStringExtra("province");
                             city = data.getStringExtra("city");
@@ -545,7 +546,7 @@ public class UserDataActivity extends BaseActivity {
         initActionBar();
         // Mode 1 applies when no "type" extra is given. The mode is set before the profile loads,
         // so fields are locked or open from the start.
-        applyMode(getIntent().getIntExtra("type", 1));
+        applyMode(getIntent().getIntExtra("type", CustomerConstant.DATA_MINE_READ));
         getdata();
     }
 
@@ -563,20 +564,20 @@ public class UserDataActivity extends BaseActivity {
             case R.id.userdata_sex_ll:
                 b = new Bundle();
                 b.putString("content", userdataSex.getText().toString());
-                b.putInt("type", 0);
-                ActivityUtil.next(this, UserDataSelectActivity.class, b, 26);
+                b.putInt("type", CustomerConstant.DATA_SELECT_SEX);
+                ActivityUtil.next(this, UserDataSelectActivity.class, b, CustomerConstant.REQ_SELECT_CODE);
                 break;
             case R.id.userdata_age_ll:
                 b = new Bundle();
                 b.putString("content", userdataAge.getText().toString());
-                b.putInt("type", 1);
-                ActivityUtil.next(this, UserDataSelectActivity.class, b, 26);
+                b.putInt("type", CustomerConstant.DATA_SELECT_AGE);
+                ActivityUtil.next(this, UserDataSelectActivity.class, b, CustomerConstant.REQ_SELECT_CODE);
                 break;
             case R.id.userdata_address_ll:
                 b = new Bundle();
                 b.putString("content", userdataAddress.getText().toString());
-                b.putInt("type", 2);
-                ActivityUtil.next(this, UserDataSelectActivity.class, b, 26);
+                b.putInt("type", CustomerConstant.DATA_SELECT_ADDRESS);
+                ActivityUtil.next(this, UserDataSelectActivity.class, b, CustomerConstant.REQ_SELECT_CODE);
                 break;
         }
     }

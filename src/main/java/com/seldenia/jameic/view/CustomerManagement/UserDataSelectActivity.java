@@ -15,6 +15,7 @@ import com.seldenia.jameic.MyApplication;
 import com.seldenia.jameic.R;
 import com.seldenia.jameic.eventbus.EventMessage;
 import com.seldenia.jameic.util.ActivityUtil;
+import com.seldenia.jameic.view.CustomerManagement.constant.CustomerConstant;
 import com.seldenia.jameic.view.CustomerManagement.dialog.SelectAgeDialog;
 import com.seldenia.jameic.view.base.BaseActivity;
 import com.seldenia.jameic.widget.actionbar.CommonActionBar;
@@ -56,8 +57,8 @@ public class UserDataSelectActivity extends BaseActivity {
     SelectAgeDialog ageDialog;
 
     private void setupByType() {
-        switch (getIntent().getIntExtra("type", 0)) {
-            case 0:      //性别
+        switch (getIntent().getIntExtra("type", CustomerConstant.DATA_SELECT_SEX)) {
+            case CustomerConstant.DATA_SELECT_SEX:      //性别
                 userdataselectSex.setVisibility(View.VISIBLE);
                 userdataselectSex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
@@ -82,14 +83,14 @@ public class UserDataSelectActivity extends BaseActivity {
                     userdataselectSexWeman.performClick();
                 mActionBar.setActionBarTitle("选择性别");
                 break;
-            case 1:      //生日
+            case CustomerConstant.DATA_SELECT_AGE:      //生日
                 mActionBar.setActionBarTitle("编辑生日");
                 userdataselectAgeLl.setVisibility(View.VISIBLE);
                 // selectedValue holds only the age number; "岁" is added for display, and the saved
                 // content stays the bare value.
                 userdataselectAge.setText(selectedValue + "岁");
                 break;
-            case 2:      //地址
+            case CustomerConstant.DATA_SELECT_ADDRESS:      //地址
                 mActionBar.setActionBarTitle("选择地址");
                 userdataselectAddressLl.setVisibility(View.VISIBLE);
                 userdataselectAddress.setText(selectedValue);
@@ -139,7 +140,7 @@ public class UserDataSelectActivity extends BaseActivity {
                 bundle.putString("content", selectedValue);
                 bundle.putString("province", province);
                 bundle.putString("city", city);
-                bundle.putInt("type", getIntent().getIntExtra("type", 0));
+                bundle.putInt("type", getIntent().getIntExtra("type", CustomerConstant.DATA_SELECT_SEX));
 
                 ActivityUtil.backWithResult(UserDataSelectActivity.this, RESULT_OK, bundle);
             }

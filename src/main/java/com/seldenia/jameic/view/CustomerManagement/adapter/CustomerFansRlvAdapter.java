@@ -13,6 +13,7 @@ import com.seldenia.jameic.MyApplication;
 import com.seldenia.jameic.R;
 import com.seldenia.jameic.util.ImageUtil;
 import com.seldenia.jameic.view.CustomerManagement.bean.CustomerListBean;
+import com.seldenia.jameic.view.CustomerManagement.constant.CustomerConstant;
 import com.seldenia.jameic.widget.CircleImageView;
 
 import java.util.List;
@@ -41,11 +42,11 @@ public class CustomerFansRlvAdapter extends RecyclerView.Adapter<CustomerFansRlv
 
 
         holder.nameText.setText(bean.userName);
-        holder.followButton.setClickable(bean.isAttention == 1);
+        holder.followButton.setClickable(bean.isAttention == CustomerConstant.CUSTOMER_FOLLOW_HAS);
         // An isAttention value of 1 shows the "followed" style; any other value shows the "follow"
         // style. Both branches set every property because recycled holders keep the previous row's
         // state.
-        if (bean.isAttention == 1) {
+        if (bean.isAttention == CustomerConstant.CUSTOMER_FOLLOW_HAS) {
             holder.followButton.setBackgroundResource(R.drawable.btn_ffffff_frame_1d7dd1_180_round);
             holder.followButton.setTextColor(context.getResources().getColor(R.color.color_1d7dd1));
             holder.followButton.setText(context.getResources().getString(R.string.btn_customerment_hasfollowed));
@@ -69,12 +70,12 @@ public class CustomerFansRlvAdapter extends RecyclerView.Adapter<CustomerFansRlv
         // doctor placeholder and the certification icon. Any other type leaves the previous row's
         // images in place.
         switch (bean.userType) {
-            case 1://客户
+            case CustomerConstant.CUSTOMER_USERTYPE_ORDINARY://客户
                 ImageUtil.displayImage(bean.userAvatar,
                         holder.headImage, R.drawable.icon_head);
                 ImageUtil.displayImageCenterInside(bean.vipLevel, holder.userTypeIcon);
                 break;
-            case 2://医生
+            case CustomerConstant.CUSTOMER_USERTYPE_DOCTORS://医生
 
                 ImageUtil.displayImage(bean.userAvatar,
                         holder.headImage, R.drawable.icon_head_doctor);

@@ -22,6 +22,7 @@ import com.seldenia.jameic.view.CustomerManagement.OnRefreshFinish;
 import com.seldenia.jameic.view.CustomerManagement.adapter.CustomerFansRlvAdapter;
 import com.seldenia.jameic.view.CustomerManagement.bean.CustomerBean;
 import com.seldenia.jameic.view.CustomerManagement.bean.CustomerListBean;
+import com.seldenia.jameic.view.CustomerManagement.constant.CustomerConstant;
 import com.seldenia.jameic.view.account.LoginActivity;
 import com.seldenia.jameic.view.base.BaseFragment;
 import com.seldenia.jameic.widget.LoadRecyclerView;
@@ -117,8 +118,8 @@ public class CustomerFansFragment extends BaseFragment implements LoadRecyclerVi
                     public void handleFollowToggled(String message) {
                         // An isAttention of 1 becomes 0 and any other value becomes 1. The toast
                         // is chosen from the new value.
-                        customerList.get(position).isAttention = customerList.get(position).isAttention == 1 ? 0 : 1;
-                        showToastMsg(customerList.get(position).isAttention == 1 ? "关注成功" : "取消关注成功");
+                        customerList.get(position).isAttention = customerList.get(position).isAttention == CustomerConstant.CUSTOMER_FOLLOW_HAS ? CustomerConstant.CUSTOMER_FOLLOW_NOT : CustomerConstant.CUSTOMER_FOLLOW_HAS;
+                        showToastMsg(customerList.get(position).isAttention == CustomerConstant.CUSTOMER_FOLLOW_HAS ? "关注成功" : "取消关注成功");
                         adapter.notifyDataSetChanged();
                         //发布通知
                         EventBus.getDefault().post(new EventMessage("customer_success"));

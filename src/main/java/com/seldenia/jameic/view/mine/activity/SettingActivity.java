@@ -32,6 +32,7 @@ import com.seldenia.jameic.util.HttpUtil;
 import com.seldenia.jameic.util.LogUtil;
 import com.seldenia.jameic.util.Util;
 import com.seldenia.jameic.view.CustomerManagement.UserDataActivity;
+import com.seldenia.jameic.view.CustomerManagement.constant.CustomerConstant;
 import com.seldenia.jameic.view.MainActivity;
 import com.seldenia.jameic.view.WebActivity;
 import com.seldenia.jameic.view.account.BlackUserListActivity;
@@ -340,7 +341,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.setting_setdata_ll:
                 // type 1 together with the current user's uid opens UserDataActivity on this
                 // user's own data.
-                bundle.putInt("type", 1);
+                bundle.putInt("type", CustomerConstant.DATA_MINE_READ);
                 bundle.putString("id", MyApplication.getInstance().getCurrentUser().getUid());
                 ActivityUtil.next(this, UserDataActivity.class, bundle, -1);
                 break;
