@@ -177,7 +177,7 @@ public class BlackUserListActivity extends BaseActivity {
     private void unblockUser(final int position) {
         // The position indexes the adapter list as it was when the message was posted. Items are
         // cast to BlackUser.
-        PullBlackTask task = new PullBlackTask(this, null, PullBlackTask.BLACK_TYPE_USER, ((BlackUser) adapter.getList().get(position)).getUserId(), false);
+        PullBlackTask task = new PullBlackTask(this, null, PullBlackTask.BLACK_TYPE_USER, adapter.getList().get(position).getUserId(), false);
         task.setCallBack(true, new AbstractHttpResponseHandler<String>() {
             @Override
             public void onSuccess(String data) {

@@ -21,7 +21,6 @@ import butterknife.OnItemClick;
 import com.seldenia.jameic.R;
 import com.seldenia.jameic.bean.Coupon;
 import com.seldenia.jameic.bean.CouponGroup;
-import com.seldenia.jameic.bean.Goods;
 import com.seldenia.jameic.bean.GoodsGroup;
 import com.seldenia.jameic.bean.InegralPrizeResult;
 import com.seldenia.jameic.bean.IntegralPrizeGrup;
@@ -658,13 +657,13 @@ public class IntegralShopActivity extends BaseActivity {
     void onItemClickCoupon(int position) {
 
         // The position indexes the adapter's list, whose items are Coupon objects.
-        showExchangeConfirm(((Coupon) couponAdapter.getList().get(position)).getId());
+        showExchangeConfirm(couponAdapter.getList().get(position).getId());
     }
 
 
     @OnItemClick(R.id.m_goods_grid_view)
     void onItemClickGoods(int position) {
-        String productId = ((Goods) goodsAdapter.getList().get(position)).getProductId();
+        String productId = goodsAdapter.getList().get(position).getProductId();
         Bundle bundle = new Bundle();
         bundle.putString("id", productId);
         bundle.putBoolean("is_integral", true);

@@ -204,7 +204,7 @@ public class WalletActivity extends BaseActivity {
      */
     @OnItemClick(R.id.m_list_view)
     void onItemClick(int position) {
-        WalletDetail detail = (WalletDetail) adapter.getList().get(position);
+        WalletDetail detail = adapter.getList().get(position);
         Bundle bundle = new Bundle();
         bundle.putString("id", detail.getId());
         int type = Integer.valueOf(detail.getType());

@@ -267,7 +267,7 @@ public class DiaryMainActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 // Items are cast to DiaryMainDetail. The entry id is passed under "id", with
                 // "type_isnote" set to false.
-                bundle.putString("id", ((DiaryMainDetail) adapter.getItem(position)).getId());
+                bundle.putString("id", adapter.getItem(position).getId());
                 bundle.putBoolean("type_isnote", false);
                 ActivityUtil.next(DiaryMainActivity.this, DocumentDetailsActivity.class, bundle, -1);
             }

@@ -126,7 +126,7 @@ public class TagNoteActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The tapped note's id is passed as "id", and type_isnote marks the detail
                 // screen's input as a note.
-                Note note = (Note) noteAdapter.getList().get(position);
+                Note note = noteAdapter.getList().get(position);
 
                 String noteId = note.getId();
                 Bundle data = new Bundle();

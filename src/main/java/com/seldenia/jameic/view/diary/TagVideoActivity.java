@@ -144,7 +144,7 @@ public class TagVideoActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // 得到id
-                String id1 = ((VideoListBean) videoAdapter.getList().get(position)).id;
+                String id1 = videoAdapter.getList().get(position).id;
                 Bundle bundle = new Bundle();
                 bundle.putString("id", id1);
                 bundle.putBoolean("type_isnote", true);

@@ -9,7 +9,6 @@ import butterknife.OnItemClick;
 
 import com.seldenia.jameic.R;
 import com.seldenia.jameic.bean.DoctorGroup;
-import com.seldenia.jameic.bean.DoctorInfo;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
 import com.seldenia.jameic.http.task.BrowseRecordsDoctorListTask;
 import com.seldenia.jameic.util.ActivityUtil;
@@ -175,7 +174,7 @@ public class DoctorListActivity extends BaseActivity {
 		
 		// Shifts the list-view position to an adapter index; with one header, position 1 maps to
 		// item 0.
-		String doctorId = ((DoctorInfo) doctorAdapter.getList().get(position - mListView.getHeaderViewsCount())).getId();
+		String doctorId = doctorAdapter.getList().get(position - mListView.getHeaderViewsCount()).getId();
 		
 		Bundle bundle = new Bundle();
 		bundle.putString("id", doctorId);

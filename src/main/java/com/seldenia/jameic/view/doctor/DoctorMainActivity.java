@@ -22,7 +22,6 @@ import com.seldenia.jameic.R;
 import com.seldenia.jameic.bean.DiaryGroup;
 import com.seldenia.jameic.bean.DoctorMainInfo;
 import com.seldenia.jameic.bean.KeyValue;
-import com.seldenia.jameic.bean.Note;
 import com.seldenia.jameic.bean.NoteGroup;
 import com.seldenia.jameic.bean.Share;
 import com.seldenia.jameic.bean.ShareInfo;
@@ -457,7 +456,7 @@ public class DoctorMainActivity extends BaseActivity {
     void onItemClick(int position) {
         // The tapped position indexes noteAdapter's list. "type_isnote" tells the detail screen
         // the id is a note.
-        String id = ((Note) noteAdapter.getList().get(position)).getId();
+        String id = noteAdapter.getList().get(position).getId();
         Bundle b = new Bundle();
         b.putString("id", id);
         b.putBoolean("type_isnote", true);

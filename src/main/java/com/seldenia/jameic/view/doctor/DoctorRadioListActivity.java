@@ -352,7 +352,7 @@ public class DoctorRadioListActivity extends BaseActivity {
         hideSoftInput(mEtContent);
         if (toOrder) {
             // position indexes the filtered list that is showing, not the full doctorList.
-            doctorId = ((DoctorInfo) doctorSearchAdapter.getList().get(position)).getId();
+            doctorId = doctorSearchAdapter.getList().get(position).getId();
             buyNow();
         } else {
             Bundle bundle = new Bundle();

@@ -196,7 +196,7 @@ public class DoctorRankingsSearchActivity extends BaseActivity {
     void OnItemClickHis(int position){
         // The position indexes the adapter's list, which holds at most six entries. Submitting
         // inserts that search again.
-        String content = ((KeyValue)historyAdapter.getList().get(position)).getName();
+        String content = historyAdapter.getList().get(position).getName();
         submitSearch(content);
     }
 

@@ -9,7 +9,6 @@ import butterknife.ButterKnife;
 import butterknife.OnItemClick;
 
 import com.seldenia.jameic.R;
-import com.seldenia.jameic.bean.Goods;
 import com.seldenia.jameic.bean.GoodsGroup;
 import com.seldenia.jameic.http.AbstractHttpResponseHandler;
 import com.seldenia.jameic.http.task.GoodsAppointmentListTask;
@@ -177,7 +176,7 @@ public class GoodsAppointmentListActivity extends BaseActivity {
         }
         // The list index is the position minus the header rows. For example, with one header,
         // position 1 maps to item 0.
-        String productId = ((Goods) goodsAdapter.getList().get(arg2 - mListView.getHeaderViewsCount())).getProductId();
+        String productId = goodsAdapter.getList().get(arg2 - mListView.getHeaderViewsCount()).getProductId();
 
         Bundle bundle = new Bundle();
         bundle.putString("id", productId);

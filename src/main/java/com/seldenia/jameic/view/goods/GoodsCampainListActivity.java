@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.seldenia.jameic.R;
-import com.seldenia.jameic.bean.Goods;
 import com.seldenia.jameic.bean.GoodsFilter;
 import com.seldenia.jameic.bean.GoodsGroup;
 import com.seldenia.jameic.bean.KeyValue;
@@ -386,7 +385,7 @@ public class GoodsCampainListActivity extends BaseActivity {
         // Positions count header rows, so the header count is subtracted to index into the adapter
         // list.
         if (position >= mListView.getHeaderViewsCount() && position <= adapter.getList().size()) {
-            String productId = ((Goods) adapter.getList().get(position - mListView.getHeaderViewsCount())).getProductId();
+            String productId = adapter.getList().get(position - mListView.getHeaderViewsCount()).getProductId();
             Bundle bundle = new Bundle();
             bundle.putString("id", productId);
             ActivityUtil.next(this, GoodsDetailActivity.class, bundle, -1);

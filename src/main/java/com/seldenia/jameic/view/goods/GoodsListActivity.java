@@ -325,7 +325,7 @@ public class GoodsListActivity extends BaseActivity {
 		if (position < mListView.getHeaderViewsCount()
 				|| position > adapter.getList().size())
 			return;
-		Goods product = (Goods) adapter.getList().get(
+		Goods product = adapter.getList().get(
 				position - mListView.getHeaderViewsCount());
 		String productId = product.getProductId();
 		Bundle bundle = new Bundle();

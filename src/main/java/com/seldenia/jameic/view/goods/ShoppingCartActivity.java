@@ -16,7 +16,6 @@ import butterknife.OnItemClick;
 
 import com.seldenia.jameic.R;
 import com.seldenia.jameic.bean.DoctorInfo;
-import com.seldenia.jameic.bean.Goods;
 import com.seldenia.jameic.bean.GoodsGroup;
 import com.seldenia.jameic.bean.ShopCart;
 import com.seldenia.jameic.bean.ShopCartDetail;
@@ -397,7 +396,7 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
     void OnItemClick(int position) {
         if (!Util.isFastDoubleClick()) {
             Bundle bundle = new Bundle();
-            bundle.putString("id", ((Goods) recommendGoodsAdapter.getList().get(position)).getProductId());
+            bundle.putString("id", recommendGoodsAdapter.getList().get(position).getProductId());
             ActivityUtil.next(this, GoodsDetailActivity.class, bundle, -1);
         }
     }

@@ -151,7 +151,7 @@ public class MessageActivity extends BaseActivity {
                     break;
                 case 1:
                     // 单条消息点击-会话界面
-                    TIMConversation timConversation = ((Conversation) conversationAdapter.getList().get(location)).getConversation();
+                    TIMConversation timConversation = conversationAdapter.getList().get(location).getConversation();
                     openChat(timConversation);
                     break;
                 default:
@@ -261,7 +261,7 @@ public class MessageActivity extends BaseActivity {
         if (Util.isFastDoubleClick()) {
             return;
         }
-        MessageType type=(MessageType)messageTypeAdapter.getList().get(position);
+        MessageType type=messageTypeAdapter.getList().get(position);
         // The read report is sent before the list screen opens, and its result is not waited for.
         httpRequestReadMessage(type.getId());
         Bundle bundle=new Bundle();

@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.seldenia.jameic.R;
-import com.seldenia.jameic.bean.HospitalGoods;
 import com.seldenia.jameic.bean.HospitalGoodsGroup;
 import com.seldenia.jameic.bean.HospitalMain;
 import com.seldenia.jameic.bean.KeyValue;
@@ -245,7 +244,7 @@ public class HospitalGoodsListActivity extends BaseActivity {
         if (position < mListView.getHeaderViewsCount() || position > goodsAdapter.getList().size()) {
             return;
         }
-        String   id     = ((HospitalGoods) goodsAdapter.getList().get(position - mListView.getHeaderViewsCount())).getId();
+        String   id     = goodsAdapter.getList().get(position - mListView.getHeaderViewsCount()).getId();
         Bundle   bundle = new Bundle();
         bundle.putString("id", id);
         ActivityUtil.next(this, GoodsDetailActivity.class, bundle, -1);

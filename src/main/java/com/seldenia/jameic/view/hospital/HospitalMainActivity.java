@@ -409,7 +409,7 @@ public class HospitalMainActivity extends BaseActivity {
         }
         Bundle bundle = new Bundle();
         // position indexes the adapter's list, whose items must be HospitalGoods.
-        bundle.putString("id", ((HospitalGoods) goodsAdapter.getList().get(position)).getId());
+        bundle.putString("id", goodsAdapter.getList().get(position).getId());
         ActivityUtil.next(this, GoodsDetailActivity.class, bundle, -1);
     }
 

@@ -91,7 +91,7 @@ public class FragmentOrderAll extends BaseFragment {
             Bundle bundle = new Bundle();
             // arg1 indexes the adapter's current list, so it only matches the tapped row while
             // that list has not been replaced.
-            Order order = (Order) orderAdapter.getList().get(position);
+            Order order = orderAdapter.getList().get(position);
             switch (type) {
                 case 0: // 详情
                     // Full-integral orders open the integral detail by order number. Otherwise

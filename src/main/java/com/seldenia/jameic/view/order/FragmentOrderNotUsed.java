@@ -83,7 +83,7 @@ public class FragmentOrderNotUsed extends BaseFragment {
 
             Bundle bundle = new Bundle();
 
-            Order order = (Order) orderAdapter.getList().get(position);
+            Order order = orderAdapter.getList().get(position);
             bundle.putSerializable("object", order);
             switch (type) {
                 case 0: // 详情

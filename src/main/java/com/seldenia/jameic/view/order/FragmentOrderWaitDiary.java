@@ -48,7 +48,7 @@ public class FragmentOrderWaitDiary extends BaseFragment{
             int position=msg.arg1;
             int tag=msg.what;
             Bundle bundle=new Bundle();
-            final Order order=(Order)orderAdapter.getList().get(position);
+            final Order order=orderAdapter.getList().get(position);
             switch (tag){
                 case 0:
                     // Full-integral orders always open the integral detail by order number,

@@ -47,7 +47,7 @@ public class FragmentOrderWaitEvaluate extends BaseFragment{
     		int position=msg.arg1;
             int tag=msg.what;
             Bundle bundle=new Bundle();
-            final Order order=(Order)orderAdapter.getList().get(position);
+            final Order order=orderAdapter.getList().get(position);
             switch (tag){
                 case 0:
                 	if(!order.isFullIntegral()){

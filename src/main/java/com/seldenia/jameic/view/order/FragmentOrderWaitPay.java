@@ -56,7 +56,7 @@ public class FragmentOrderWaitPay extends BaseFragment {
             Bundle bundle = new Bundle();
             // arg1 must index the adapter's current list; an out-of-range position throws from
             // get().
-            Order order = (Order) orderAdapter.getList().get(position);
+            Order order = orderAdapter.getList().get(position);
             bundle.putSerializable("object", order);
             switch (status) {
                 // Action 0 opens a detail screen: integral-only orders first, then status 0,

@@ -60,7 +60,7 @@ public class OrderRefundListActivity extends BaseActivity {
             final int flag = msg.what;
 
             Bundle bundle = new Bundle();
-            Order order = (Order) adapter.getList().get(position);
+            Order order = adapter.getList().get(position);
             bundle.putSerializable("object", order);
             // Repeated fast taps are dropped, so a double tap cannot open two detail screens or
             // stack two cancel dialogs.

@@ -45,7 +45,7 @@ public class ReceiveRedGoodsActivity extends BaseActivity implements XListView.I
             // Taps that Util.isFastDoubleClick reports as a quick repeat are dropped without
             // sending a request.
             if (!Util.isFastDoubleClick()) {
-                ReceiveRedListBean item = (ReceiveRedListBean) goodsAdapter.getList().get(position);
+                ReceiveRedListBean item = goodsAdapter.getList().get(position);
                 ReceiveRedTask task = new ReceiveRedTask(ReceiveRedGoodsActivity.this, item.id);
                 task.setCallBack(true, new AbstractHttpResponseHandler() {
                     public void onReceiveSuccess(String t) {
@@ -53,7 +53,7 @@ public class ReceiveRedGoodsActivity extends BaseActivity implements XListView.I
                         // react to a successful receive.
                         EventBus.getDefault().post(new EventMessage("customer_success"));
                         showToastMsg("领取成功");
-                           ((ReceiveRedListBean) goodsAdapter.getList().get(position)).canReceive=false;
+                           goodsAdapter.getList().get(position).canReceive=false;
                           goodsAdapter.notifyDataSetChanged();
                     }
 

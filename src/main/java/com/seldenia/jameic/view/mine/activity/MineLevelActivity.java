@@ -215,7 +215,7 @@ public class MineLevelActivity extends BaseActivity {
                 // The id comes from the tapped privilege, and getItem(i) is cast to
                 // PrivilegeListBean.
                 String url = "https://api.clinic-app.example/app/doctor/detailsPrivileges?id="
-                        + ((PrivilegeListBean) privilegeAdapter.getItem(i)).id;
+                        + privilegeAdapter.getItem(i).id;
                 Bundle bundle = new Bundle();
                 bundle.putString("web_url", url);
                 ActivityUtil.next(MineLevelActivity.this, WebActivity.class, bundle, -1);

@@ -95,7 +95,7 @@ public class BrowseRecordsDiaryFragment extends BaseFragment implements XListVie
         if (position < fragmentRedXlv.getHeaderViewsCount() || position > adapter.getList().size())
             return;
 
-        String id = ((Diary) adapter.getList().get(position - fragmentRedXlv.getHeaderViewsCount())).getId();
+        String id = adapter.getList().get(position - fragmentRedXlv.getHeaderViewsCount()).getId();
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
         // Opens the detail screen as a diary, not a note.
