@@ -39,7 +39,6 @@ import com.seldenia.jameic.widget.XListRefreshType;
 import com.seldenia.jameic.widget.pulltorefresh.PullToRefreshBase;
 import com.seldenia.jameic.widget.pulltorefresh.PullToRefreshGridView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -356,7 +355,7 @@ public class DoctorRadioListActivity extends BaseActivity {
             buyNow();
         } else {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("object", (Serializable) doctorSearchAdapter.getList().get(position));
+            bundle.putSerializable("object", doctorSearchAdapter.getList().get(position));
             ActivityUtil.backWithResult(DoctorRadioListActivity.this, RESULT_OK, bundle);
         }
     }

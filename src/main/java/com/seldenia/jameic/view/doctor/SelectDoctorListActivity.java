@@ -38,7 +38,6 @@ import com.seldenia.jameic.widget.XListRefreshType;
 import com.seldenia.jameic.widget.pulltorefresh.PullToRefreshBase;
 import com.seldenia.jameic.widget.pulltorefresh.PullToRefreshGridView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -260,7 +259,7 @@ public class SelectDoctorListActivity extends BaseActivity {
         // position indexes the filtered list last given to searchAdapter, so that list must stay
         // in step with what mListView shows. The result uses the same "object" key as the confirm
         // button.
-        bundle.putSerializable("object", (Serializable) searchAdapter.getList().get(position));
+        bundle.putSerializable("object", searchAdapter.getList().get(position));
         ActivityUtil.backWithResult(this, Activity.RESULT_OK, bundle);
     }
 

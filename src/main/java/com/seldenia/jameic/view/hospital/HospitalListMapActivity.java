@@ -37,7 +37,6 @@ import com.seldenia.jameic.view.base.BaseActivity;
 import com.seldenia.jameic.widget.MyListView;
 import com.seldenia.jameic.widget.actionbar.CommonActionBar;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -120,12 +119,12 @@ public class HospitalListMapActivity extends BaseActivity implements AMapLocatio
 
     /**
      * The position indexes the adapter's current list directly, so the rows must come from that
-     * list. Its items must be Serializable or the cast throws.
+     * list.
      */
     @OnItemClick(R.id.m_list_view)
     void onItemClick(int position) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("object", (Serializable) adapter.getList().get(position));
+        bundle.putSerializable("object", adapter.getList().get(position));
         // This 10 must stay equal to HospitalMapActivity.REQ_SELECT_HOSPITAL_CODE, because
         // onActivityResult forwards only results carrying that constant.
         ActivityUtil.next(this, HospitalSureMapActivity.class, bundle, 10);
