@@ -51,7 +51,7 @@ public class ActivityUtil {
     }
 
     public static void next(Activity activity, Class<?> cls, Bundle bundle, int requestCode, boolean finish) {
-        next((Context) activity, cls, bundle, requestCode);
+        next(activity, cls, bundle, requestCode);
         if (finish) {
             activity.finish();
         }

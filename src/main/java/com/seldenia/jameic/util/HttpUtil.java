@@ -138,7 +138,7 @@ public class HttpUtil {
 			@Override
 			public void onFailure(int errorNo, String strMsg) {
 				if (strMsg.contains("登录")) {
-					ActivityUtil.next((Context) context, LoginActivity.class);
+					ActivityUtil.next(context, LoginActivity.class);
 				}else {
 					Toast.makeText(context, strMsg, Toast.LENGTH_LONG).show();
 				}

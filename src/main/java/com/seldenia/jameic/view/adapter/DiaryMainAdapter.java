@@ -147,7 +147,7 @@ public class DiaryMainAdapter extends MyBaseAdapter<DiaryMainDetail> {
                 // With no logged-in uid the login screen opens and the select dialog stays on
                 // screen. Otherwise it is dismissed before the confirm dialog opens.
                 if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
-                    ActivityUtil.next((Context) context, LoginActivity.class);
+                    ActivityUtil.next(context, LoginActivity.class);
                 } else {
                     selectDialog.dismiss();
                     showShieldConfirmDialog();
@@ -160,7 +160,7 @@ public class DiaryMainAdapter extends MyBaseAdapter<DiaryMainDetail> {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
-                    ActivityUtil.next((Context) context, LoginActivity.class);
+                    ActivityUtil.next(context, LoginActivity.class);
                 }else {
                     selectDialog.dismiss();
                     // This uses the position stored when the menu icon was tapped, not a value
@@ -249,7 +249,7 @@ public class DiaryMainAdapter extends MyBaseAdapter<DiaryMainDetail> {
                 int pos = Integer.valueOf(v.getTag().toString());
                 Bundle bundle = new Bundle();
                 bundle.putString("id", getList().get(pos).getId());
-                ActivityUtil.next((Context) context, DocumentDetailsActivity.class, bundle, -1);
+                ActivityUtil.next(context, DocumentDetailsActivity.class, bundle, -1);
             }
         });
 

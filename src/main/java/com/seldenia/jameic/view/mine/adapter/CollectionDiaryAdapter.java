@@ -79,7 +79,7 @@ public class CollectionDiaryAdapter extends MyBaseAdapter<Diary> {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", tag.getId());
                     bundle.putString("title", tag.getName());
-                    ActivityUtil.next((Context) context, DiaryListByTagActivity.class, bundle, -1);
+                    ActivityUtil.next(context, DiaryListByTagActivity.class, bundle, -1);
                 }
             });
         }
@@ -154,11 +154,11 @@ public class CollectionDiaryAdapter extends MyBaseAdapter<Diary> {
             switch (v.getId()) {
                 case R.id.lin_parent_container:
                     bundle.putString("id", getList().get(position).getId());
-                    ActivityUtil.next((Context) context, DocumentDetailsActivity.class, bundle, -1);
+                    ActivityUtil.next(context, DocumentDetailsActivity.class, bundle, -1);
                     break;
                 case R.id.lin_doctor_info:
                     bundle.putString("id", getList().get(position).getDoctorId());
-                    ActivityUtil.next((Context) context, DoctorMainActivity.class, bundle, -1);
+                    ActivityUtil.next(context, DoctorMainActivity.class, bundle, -1);
                     break;
                 case R.id.iv_fabulous_count:
                     HttpUtil.httpRequestPraise(context, getList().get(position).getId(), LikedTask.LIKED_TYPE_DIARY, position, new Handler() {
@@ -180,7 +180,7 @@ public class CollectionDiaryAdapter extends MyBaseAdapter<Diary> {
                     // This opens the same detail screen as a row click, but adds the type_isnote
                     // flag to tell the two apart.
                     bundle.putBoolean("type_isnote", true);
-                    ActivityUtil.next((Context) context, DocumentDetailsActivity.class, bundle, -1);
+                    ActivityUtil.next(context, DocumentDetailsActivity.class, bundle, -1);
                     break;
                 case R.id.btn_delete:
                     // The adapter does not remove the item itself. Removing it and refreshing the

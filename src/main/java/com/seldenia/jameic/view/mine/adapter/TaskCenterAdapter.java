@@ -1,7 +1,6 @@
 package com.seldenia.jameic.view.mine.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -117,20 +116,20 @@ public class TaskCenterAdapter extends MyBaseAdapter<TaskCenterListBean> {
                     // that matches no branch does nothing.
                     if (MineConstant.TASK_TYPE_DAIRY_PUBLISH.equals(taskBean.action)) {
                         //跳转到日记列表
-                        ActivityUtil.next((Context) context, DiarysBookActivity.class, bundle, -1);
+                        ActivityUtil.next(context, DiarysBookActivity.class, bundle, -1);
                     } else if (MineConstant.TASK_TYPE_DAIRY_COMMENT.equals(taskBean.action)) {
                         //跳转首页
                         bundle.putInt("index_home", BottomBarFragmentType.INDEX_BEAUTIFUL_SAY);
                         ActivityUtil.next(activity, MainActivity.class, bundle, false);
                     } else if (MineConstant.TASK_TYPE_ARTICLE_PUBLISH.equals(taskBean.action)) {
                         //跳转到发布文章页
-                        ActivityUtil.next((Context) context, WirteNotActivity.class, bundle, -1);
+                        ActivityUtil.next(context, WirteNotActivity.class, bundle, -1);
                     } else if (MineConstant.TASK_TYPE_ARTICLE_COMMENT.equals(taskBean.action)) {
                         //跳转到文章列表
-                        ActivityUtil.next((Context) context, ReadNoteActivity.class, bundle, -1);
+                        ActivityUtil.next(context, ReadNoteActivity.class, bundle, -1);
                     } else if (MineConstant.TASK_TYPE_SHARE.equals(taskBean.action)) {
                         //跳转到名医页面
-                        ActivityUtil.next((Context) context, DoctorRankingsActivity.class, bundle, -1);
+                        ActivityUtil.next(context, DoctorRankingsActivity.class, bundle, -1);
                     } else if (MineConstant.TASK_TYPE_INVITE_REG.equals(taskBean.action)) {//邀请好友
                         //跳转邀请页面
                         bundle.putString("web_url", "https://api.app.example/app/user/invite");
@@ -147,7 +146,7 @@ public class TaskCenterAdapter extends MyBaseAdapter<TaskCenterListBean> {
                         TIMManager.getInstance().logout();
                         EventBus.getDefault().post(new EventMessage("login_out"));
                         bundle.putInt("index_home", 0);
-                        ActivityUtil.next((Context) context, MainActivity.class);
+                        ActivityUtil.next(context, MainActivity.class);
                         // Login is started after the main screen, so it ends up on top of it.
                         ActivityUtil.next(activity, LoginActivity.class, true);
                     } else if (MineConstant.TASK_TYPE_USER_ATTENTION.equals(taskBean.action)) {
@@ -157,7 +156,7 @@ public class TaskCenterAdapter extends MyBaseAdapter<TaskCenterListBean> {
                         ActivityUtil.next(activity, MainActivity.class, bundle, false);
                     } else if (MineConstant.TASK_TYPE_YSHD.equals(taskBean.action)) {
                         //跳转到名医页面
-                        ActivityUtil.next((Context) context, DoctorRankingsActivity.class, bundle, -1);
+                        ActivityUtil.next(context, DoctorRankingsActivity.class, bundle, -1);
                     } else if (MineConstant.TASK_TYPE_SC.equals(taskBean.action)) {
                         //跳转首页
                         bundle.putInt("index_home", BottomBarFragmentType.INDEX_JIAMEI_SHOP);
