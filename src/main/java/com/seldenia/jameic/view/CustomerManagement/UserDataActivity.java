@@ -146,7 +146,7 @@ public class UserDataActivity extends BaseActivity {
                 userdataAddressLl.setClickable(false);
                 userdataIndividual.setEnabled(false);
                 // Switching to 2 happens in place, so the loaded values stay in the fields.
-                mActionBar.setRightTxtBtn(R.string.edit, (View.OnClickListener) view -> applyMode(CustomerConstant.DATA_MINE_SET));
+                mActionBar.setRightTxtBtn(R.string.edit, view -> applyMode(CustomerConstant.DATA_MINE_SET));
                 break;
             case CustomerConstant.DATA_MINE_SET:
                 userdataHeadIv.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public class UserDataActivity extends BaseActivity {
                 userdataAddressLl.setClickable(true);
                 userdataIndividual.setEnabled(true);
                 userdataIndividual.setHint("请输入签名");
-                mActionBar.setRightTxtBtn(R.string.complete, (View.OnClickListener) view -> saveUserData());
+                mActionBar.setRightTxtBtn(R.string.complete, view -> saveUserData());
                 // Replaces the project rows with the full selectable list. Before this they show
                 // only the user's own projects and have no click handling.
                 loadProjects();
@@ -468,7 +468,7 @@ public class UserDataActivity extends BaseActivity {
 
     void initActionBar() {
         mActionBar.setActionBarTitle("个人信息");
-        mActionBar.setLeftImgBtn(R.drawable.ic_back, (View.OnClickListener) view -> finish());
+        mActionBar.setLeftImgBtn(R.drawable.ic_back, view -> finish());
     }
 
     UserDataBean userData;
