@@ -33,7 +33,7 @@ public class MiPushMessageReceiver
     Log.d(this.TAG, "onReceiveRegisterResult is called. " + message.toString());
     String command = message.getCommand();
     List<String> arguments = message.getCommandArguments();
-    String cmdArg1 = (arguments != null) && (arguments.size() > 0) ? (String)arguments.get(0) : null;
+    String cmdArg1 = (arguments != null) && (arguments.size() > 0) ? arguments.get(0) : null;
     Log.d(this.TAG, "cmd: " + command + " | arg: " + cmdArg1 + " | result: " + message.getResultCode() + " | reason: " + message.getReason());
     
     if (("register".equals(command)) && 
