@@ -2,7 +2,6 @@ package com.seldenia.jameic.http;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -280,8 +279,6 @@ public abstract class AbstractHttpTask<T> implements ResponseParser<T> {
 
                                 EventBus.getDefault().post(new EventMessage(EventMessage.EVENT_LOGIN_OUT));
                                 TIMManager.getInstance().logout();
-                                Bundle bundle = new Bundle();
-                                bundle.putInt("index_home", 0);
                                 ActivityUtil.next(context, MainActivity.class);
                                 ActivityManager.getInstance().finishActivity(LoginActivity.class);
                                 ActivityUtil.next(context, LoginActivity.class);

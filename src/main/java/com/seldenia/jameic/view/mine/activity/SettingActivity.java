@@ -148,8 +148,6 @@ public class SettingActivity extends BaseActivity {
                         MyApplication.getInstance().unBindAccount();
                         TIMManager.getInstance().logout();
                         EventBus.getDefault().post(new EventMessage("login_out"));
-                        Bundle b = new Bundle();
-                        b.putInt("index_home",0);
                         // MainActivity is started first, then LoginActivity with the true flag, so
                         // login ends up on top.
                         ActivityUtil.next(SettingActivity.this, MainActivity.class);

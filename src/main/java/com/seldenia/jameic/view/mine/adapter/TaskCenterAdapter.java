@@ -145,7 +145,6 @@ public class TaskCenterAdapter extends MyBaseAdapter<TaskCenterListBean> {
                         MyApplication.getInstance().unBindAccount();
                         TIMManager.getInstance().logout();
                         EventBus.getDefault().post(new EventMessage("login_out"));
-                        bundle.putInt("index_home", 0);
                         ActivityUtil.next(context, MainActivity.class);
                         // Login is started after the main screen, so it ends up on top of it.
                         ActivityUtil.next(activity, LoginActivity.class, true);
