@@ -35,8 +35,7 @@ public class FloorAdapter extends MyBaseAdapter<HomeDynamicTypeItem> {
      */
     @Override
     public int getCount() {
-        int count = getList().size();
-        return count;
+        return getList().size();
     }
 
     @Override

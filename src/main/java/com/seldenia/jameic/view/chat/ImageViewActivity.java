@@ -91,8 +91,7 @@ public class ImageViewActivity extends Activity {
                 }
                 // The filter flag smooths the rotated pixels; with no rotation the matrix stays
                 // identity.
-                Bitmap bitmap = Bitmap.createBitmap(b,0,0,b.getWidth(),b.getHeight(),matrix,true);
-                return bitmap;
+                return Bitmap.createBitmap(b,0,0,b.getWidth(),b.getHeight(),matrix,true);
             }
         } catch (IOException e) {
             // If EXIF cannot be read the decoded bitmap is dropped and no toast is shown.

@@ -90,8 +90,7 @@ public class SelectAgeDialog extends Dialog {
      * Each call builds a new adapter over the same labels list, without copying it.
      */
     public AgeWheelAdapter getAdater(){
-        AgeWheelAdapter adater = new AgeWheelAdapter(getContext(),labels);
-        return adater;
+        return new AgeWheelAdapter(getContext(),labels);
     }
 
     public void setOnTimeSelectLiener(OnTimeSelectLiener liener){
