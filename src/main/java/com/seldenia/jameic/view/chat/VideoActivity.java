@@ -29,15 +29,24 @@ public class VideoActivity extends Activity implements MediaPlayer.OnPreparedLis
         // Preparation waits for surfaceCreated so a display is attached before playback; start
         // happens in onPrepared.
         surfaceView.getHolder().addCallback(this);
+        createPlayer();
+    }
+
+    /**
+     * A looping player of the "path" extra. An unusable data source closes the screen right away
+     * and answers false.
+     */
+    private boolean createPlayer() {
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(this);
         mediaPlayer.setLooping(true);
         try {
             mediaPlayer.setDataSource(getIntent().getStringExtra("path"));
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
-            // An unusable data source closes the screen right away.
             finish();
+            return false;
         }
     }
 
@@ -65,18 +74,9 @@ public class VideoActivity extends Activity implements MediaPlayer.OnPreparedLis
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        if (mediaPlayer == null) {
-            // The player was freed in onStop; build a new one for the returning screen.
-            mediaPlayer = new MediaPlayer();
-            mediaPlayer.setOnPreparedListener(this);
-            mediaPlayer.setLooping(true);
-            try {
-                mediaPlayer.setDataSource(getIntent().getStringExtra("path"));
-            } catch (IOException e) {
-                e.printStackTrace();
-                finish();
-                return;
-            }
+        // The player was freed in onStop; a returning screen builds a new one.
+        if (mediaPlayer == null && !createPlayer()) {
+            return;
         }
         mediaPlayer.setDisplay(holder);
         mediaPlayer.prepareAsync();
