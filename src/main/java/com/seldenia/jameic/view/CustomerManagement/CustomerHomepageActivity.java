@@ -310,29 +310,13 @@ public class CustomerHomepageActivity extends BaseFragmentActivity {
         // that this activity was opened with.
         Bundle bundle = new Bundle();
         bundle.putString("id", getIntent().getStringExtra("id"));
-        diaryFragment = findRestored(CustomerDiaryFragment.class);
-        if (diaryFragment == null) {
-            diaryFragment = new CustomerDiaryFragment();
-            diaryFragment.setArguments(bundle);
-        }
+        diaryFragment = restoredOrNew(CustomerDiaryFragment.class, bundle);
 
-        noteFragment = findRestored(CustomerNoteFragment.class);
-        if (noteFragment == null) {
-            noteFragment = new CustomerNoteFragment();
-            noteFragment.setArguments(bundle);
-        }
+        noteFragment = restoredOrNew(CustomerNoteFragment.class, bundle);
 
-        followFragment = findRestored(CustomerFollowFragment.class);
-        if (followFragment == null) {
-            followFragment = new CustomerFollowFragment();
-            followFragment.setArguments(bundle);
-        }
+        followFragment = restoredOrNew(CustomerFollowFragment.class, bundle);
 
-        fansFragment = findRestored(CustomerFansFragment.class);
-        if (fansFragment == null) {
-            fansFragment = new CustomerFansFragment();
-            fansFragment.setArguments(bundle);
-        }
+        fansFragment = restoredOrNew(CustomerFansFragment.class, bundle);
 
 
         // Every fragment reports back through the same listener, which stops the spinner no matter

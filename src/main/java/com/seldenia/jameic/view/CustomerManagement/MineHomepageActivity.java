@@ -134,26 +134,10 @@ public class MineHomepageActivity extends BaseFragmentActivity {
         // One Bundle instance is handed to all four fragments as their arguments.
         Bundle bundle = new Bundle();
         bundle.putString("id", MyApplication.getInstance().getCurrentUser().getUid());
-        diaryFragment = findRestored(CustomerDiaryFragment.class);
-        if (diaryFragment == null) {
-            diaryFragment = new CustomerDiaryFragment();
-            diaryFragment.setArguments(bundle);
-        }
-        noteFragment = findRestored(CustomerNoteFragment.class);
-        if (noteFragment == null) {
-            noteFragment = new CustomerNoteFragment();
-            noteFragment.setArguments(bundle);
-        }
-        followFragment = findRestored(CustomerFollowFragment.class);
-        if (followFragment == null) {
-            followFragment = new CustomerFollowFragment();
-            followFragment.setArguments(bundle);
-        }
-        fansFragment = findRestored(CustomerFansFragment.class);
-        if (fansFragment == null) {
-            fansFragment = new CustomerFansFragment();
-            fansFragment.setArguments(bundle);
-        }
+        diaryFragment = restoredOrNew(CustomerDiaryFragment.class, bundle);
+        noteFragment = restoredOrNew(CustomerNoteFragment.class, bundle);
+        followFragment = restoredOrNew(CustomerFollowFragment.class, bundle);
+        fansFragment = restoredOrNew(CustomerFansFragment.class, bundle);
         diaryFragment.setOnRefreshFinish(refreshFinishListener);
         noteFragment.setOnRefreshFinish(refreshFinishListener);
         followFragment.setOnRefreshFinish(refreshFinishListener);

@@ -223,9 +223,10 @@ public class BaseFragmentActivity extends FragmentActivity {
     }//end of showWaitDialog
 
     /**
-     * The fragment of this class that the FragmentManager restored after a recreation, or null.
+     * The fragment of this class that the FragmentManager restored after a recreation, or else a
+     * new one with these arguments.
      */
-    protected <T extends Fragment> T findRestored(Class<T> cls) {
+    protected <T extends Fragment> T restoredOrNew(Class<T> cls, Bundle args) {
         List<Fragment> list = getSupportFragmentManager().getFragments();
         if (list != null) {
             for (Fragment f : list) {
@@ -234,6 +235,6 @@ public class BaseFragmentActivity extends FragmentActivity {
                 }
             }
         }
-        return null;
+        return cls.cast(Fragment.instantiate(this, cls.getName(), args));
     }
 }
