@@ -36,7 +36,6 @@ public class BrowseRecordsDoctorFragment extends BaseFragment implements XListVi
 
     BrowseRecordsDoctorAdapter adapter;
 
-    DoctorGroup doctorGroup;
     private int pageNumber = 1;
 
     /**
@@ -84,7 +83,6 @@ public class BrowseRecordsDoctorFragment extends BaseFragment implements XListVi
         task.setCallBack(true, new AbstractHttpResponseHandler<DoctorGroup>() {
             @Override
             public void onSuccess(DoctorGroup response) {
-                doctorGroup = response;
                 pageNumber = page;
                 // A refresh replaces the loaded doctors; a load-more appends to them.
                 if (refreshType == XListRefreshType.ON_PULL_REFRESH) {
