@@ -335,10 +335,10 @@ public class CityListActivity extends BaseActivity {
     }
 
     /**
-     * A location that arrives after the cities are shown replaces the "定位中" label.
+     * A location that arrives after the screen opened replaces the "定位中" label.
      */
     public void onEventMainThread(EventMessage event) {
-        if (EventMessage.EVENT_LOCATION_SUCCESS.equals(event.getType()) && cities != null) {
+        if (EventMessage.EVENT_LOCATION_SUCCESS.equals(event.getType())) {
             mTvCity.setText(MyApplication.getInstance().getLocation().getCity());
         }
     }
