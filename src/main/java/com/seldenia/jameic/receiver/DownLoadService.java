@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
 import com.seldenia.jameic.MyApplication;
@@ -43,9 +44,10 @@ public class DownLoadService
       case MSG_SUCECSS: 
         if (DownLoadService.this.progress >= 100)
         {
-          Uri uri = Uri.fromFile(new File(DownLoadService.this.getApplicationContext().getFilesDir().getAbsolutePath() + "/" + DownLoadService.this.apkFileName));
+          Uri uri = FileProvider.getUriForFile(DownLoadService.this, getPackageName() + ".fileprovider", new File(DownLoadService.this.getApplicationContext().getFilesDir().getAbsolutePath() + "/" + DownLoadService.this.apkFileName));
           Intent intents = new Intent(Intent.ACTION_VIEW);
           intents.setDataAndType(uri, "application/vnd.android.package-archive");
+          intents.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
           PendingIntent contentIntent = PendingIntent.getActivity(DownLoadService.this, 0, intents, PendingIntent.FLAG_UPDATE_CURRENT);
           DownLoadService.this.updateNotification("下载完成，点击安装", 100, contentIntent);
           FileUtil.openApk(DownLoadService.this, DownLoadService.this.getApplicationContext().getFilesDir().getAbsolutePath() + "/" + DownLoadService.this.apkFileName);
