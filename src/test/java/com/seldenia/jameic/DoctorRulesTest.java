@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -152,6 +153,13 @@ public class DoctorRulesTest extends DoctorTest {
         waitFor(() -> texts(choose).contains("更换地址"));
         click(choose, "更换地址");
         waitFor(() -> texts(choose).contains("广州紫馨整形医院"));
+        // a pull on the list reloads it and ends the refresh
+        View pull = choose.findViewById(R.id.hospitalselect_ptrsv);
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 800}, {MotionEvent.ACTION_UP, 800}}) {
+            pull.onTouchEvent(MotionEvent.obtain(0, 0, touch[0], 100, touch[1], 0));
+        }
+        assertTrue(texts(choose).contains("正在刷新…"));
+        waitFor(() -> !texts(choose).contains("正在刷新…"));
         assertEquals(View.VISIBLE, choose.findViewById(R.id.hospitalselect_lv).getVisibility());
         leftButton(choose.getWindow().getDecorView()).performClick();
         settle();

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -154,6 +155,18 @@ public class HospitalSelectActivity extends BaseActivity {
         listAdapter = new HospistalListAdapter(this, hospitalList);
         hospitalselectLv.setAdapter(listAdapter);
         listAdapter.setHospistalAdapterOnClickLiener(listItemClickListener);
+        // A pull-down reloads the first page; a pull-up asks for the page after the last one shown.
+        hospitalselect_ptrsv.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+                loadHospitalList(1, XListRefreshType.ON_PULL_REFRESH);
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+                loadHospitalList(hospitalPage == null ? 1 : hospitalPage.thisPageNumber + 1, XListRefreshType.ON_LOAD_MORE);
+            }
+        });
         aMap = hospitalselectMap.getMap();
         UiSettings uiSettings = aMap.getUiSettings();
         uiSettings.setZoomControlsEnabled(false);
