@@ -27,6 +27,7 @@ import com.seldenia.jameic.view.goods.GoodsDetailActivity;
 import com.seldenia.jameic.view.goods.GoodsListActivity;
 import com.seldenia.jameic.view.goods.ShoppingCartActivity;
 import com.seldenia.jameic.view.order.EditViewActivity;
+import com.seldenia.jameic.view.order.OrderConfirmIntegralActivity;
 import com.seldenia.jameic.view.order.OrderInsuranceActivity;
 import com.seldenia.jameic.view.order.OrderPayActivity;
 import com.seldenia.jameic.view.order.OrderPayResultActivity;
@@ -77,6 +78,19 @@ public class ShopRulesTest extends ShopBase {
         assertTrue(texts(display).contains("开眼角（展示项目）"));
         assertFalse(display.findViewById(R.id.btn_gwc).isEnabled());
         assertFalse(display.findViewById(R.id.btn_now_by).isEnabled());
+    }
+
+    /** A points redemption goes ahead with the doctor that the detail was opened with. */
+    @Test
+    public void pointsRedemptionTakesTheDoctorAlong() throws Exception {
+        login();
+        Bundle extras = new Bundle();
+        extras.putString("id", "301");
+        extras.putString("doctor_id", "101");
+        extras.putBoolean("is_integral", true);
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, extras);
+        tap(detail, R.id.btn_integral_buy);
+        assertTrue(next(detail) instanceof OrderConfirmIntegralActivity);
     }
 
     /** The cart keeps at least one of a goods item and settles only what is selected. */

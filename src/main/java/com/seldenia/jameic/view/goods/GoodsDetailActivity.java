@@ -1048,10 +1048,9 @@ public class GoodsDetailActivity extends BaseFragmentActivity implements View.On
                     ActivityUtil.next(GoodsDetailActivity.this, LoginActivity.class);
                     return;
                 }
-                // Buys only when no doctor is set. With a doctorId, the click does nothing.
-                if (TextUtils.isEmpty(doctorId)) {
-                    buyNow();
-                }
+                // Redeems with or without a doctor; a doctorId from the extra or the picker goes
+                // with the order.
+                buyNow();
                 break;
             case R.id.iv_btn_sc:
                 if (TextUtils.isEmpty(MyApplication.getInstance().getCurrentUser().getUid())) {
