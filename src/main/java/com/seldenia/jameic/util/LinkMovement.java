@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 public class LinkMovement implements View.OnTouchListener {
     private LongPressRunnable longPressTask;
+    /** Set when the long press of the current touch has run, so lifting the finger is no click. */
+    private boolean longPressed;
     private static LinkMovement instance;
 
     public static LinkMovement getInstance() {
@@ -53,8 +55,11 @@ public class LinkMovement implements View.OnTouchListener {
                     result = true;
                     if (action == MotionEvent.ACTION_UP) {
                         cancelLongPress(widget);
-                        links[0].onClick(buffer);
+                        if (!longPressed) {
+                            links[0].onClick(buffer);
+                        }
                     } else if (action == MotionEvent.ACTION_DOWN) {
+                        longPressed = false;
                         Selection.setSelection(text, text.getSpanStart(links[0]), text.getSpanEnd(links[0]));
                         postLongPress(widget, 0);
                     }
@@ -77,6 +82,7 @@ public class LinkMovement implements View.OnTouchListener {
 
         @Override
         public void run() {
+            longPressed = true;
             view.performLongClick();
         }
     }
