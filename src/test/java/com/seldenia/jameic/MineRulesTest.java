@@ -15,8 +15,10 @@ import android.widget.EditText;
 import com.seldenia.jameic.bean.BottomBarFragmentType;
 import com.seldenia.jameic.eventbus.EventMessage;
 import com.seldenia.jameic.view.MainActivity;
+import com.seldenia.jameic.view.account.BankCardAddFirstActivity;
 import com.seldenia.jameic.view.account.PayPasswordActivity;
 import com.seldenia.jameic.view.account.SignActivity;
+import com.seldenia.jameic.view.account.WalletWithdrawalsActivity;
 import com.seldenia.jameic.view.doctor.DoctorMainActivity;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMManager;
@@ -68,6 +70,15 @@ public class MineRulesTest extends MineTest {
         tap(dialog().findViewById(R.id.dialog_inputpay_comfit));
         assertEquals("提现金额不能低于10元", ShadowToast.getTextOfLatestToast());
         assertFalse(withdraw.isFinishing());
+    }
+
+    /** Without a card the withdrawal screen gives way to adding one, so backing out does not reopen it. */
+    @Test
+    public void withdrawalGivesWayWithoutACard() throws Exception {
+        login(NEWCOMER);
+        Activity withdraw = open(WalletWithdrawalsActivity.class, null);
+        assertTrue(next(withdraw) instanceof BankCardAddFirstActivity);
+        assertTrue(withdraw.isFinishing());
     }
 
     /** Adding a card: the button waits for all fields, the ID is checked, then bank, phone and code. */

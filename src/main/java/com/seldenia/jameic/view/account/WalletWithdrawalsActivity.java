@@ -192,10 +192,11 @@ public class WalletWithdrawalsActivity extends BaseActivity {
             }
 
             public void onInfoLoaded(WithdrawalsInfo info) {
-                // With no card number, the user is sent to add a card and the screen is not
-                // filled, so withdrawalsInfo keeps its previous value.
+                // With no card number, the user is sent to add a card and this screen closes, so
+                // backing out of adding a card does not land here and reopen it. A bound card
+                // opens a new withdrawals screen.
                 if (TextUtils.isEmpty(info.getBankCardNo())) {
-                    ActivityUtil.next(WalletWithdrawalsActivity.this, BankCardAddFirstActivity.class);
+                    ActivityUtil.next(WalletWithdrawalsActivity.this, BankCardAddFirstActivity.class, true);
                 } else {
                     fillInfo(info);
                 }
@@ -267,8 +268,8 @@ public class WalletWithdrawalsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.m_btn_withdrawals:
                 // The checks run in this order: empty input, non-positive amount, then an amount
-                // above the loaded balance. The pay password flow starts only when all of them
-                // pass.
+                // above the loaded balance, which counts as 0 before a load returns or when it is
+                // empty. The pay password flow starts only when all of them pass.
                 if(TextUtils.isEmpty(mEtMoney.getText().toString().trim())){
                     showToastMsg("请输入提现金额");
                     return;
@@ -277,7 +278,8 @@ public class WalletWithdrawalsActivity extends BaseActivity {
                     showToastMsg("提现金额必须大于0");
                     return;
                 }
-                if(Double.valueOf(mEtMoney.getText().toString().trim()) > Double.valueOf(withdrawalsInfo.getAmount())){
+                if(withdrawalsInfo == null || TextUtils.isEmpty(withdrawalsInfo.getAmount())
+                        || Double.valueOf(mEtMoney.getText().toString().trim()) > Double.valueOf(withdrawalsInfo.getAmount())){
                     showToastMsg("提现金额超过可用余额");
                     return;
                 }
@@ -294,8 +296,8 @@ public class WalletWithdrawalsActivity extends BaseActivity {
                 break;
             case R.id.tv_all_withdrawals:
                 // Fills the input with the full available balance, or "0.00" when the balance is
-                // empty.
-                String amount = TextUtils.isEmpty(withdrawalsInfo.getAmount()) ? "0.00" : Util.formatNumber(withdrawalsInfo.getAmount(), 2);
+                // empty or not loaded.
+                String amount = withdrawalsInfo == null || TextUtils.isEmpty(withdrawalsInfo.getAmount()) ? "0.00" : Util.formatNumber(withdrawalsInfo.getAmount(), 2);
                 mEtMoney.setText(amount);
                 break;
         }
