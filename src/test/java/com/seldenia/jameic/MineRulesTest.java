@@ -100,6 +100,10 @@ public class MineRulesTest extends MineTest {
         assertTrue(sure.isEnabled());
         tap(sure);
         assertEquals("身份证号码格式不正确", ShadowToast.getTextOfLatestToast());
+        // a 13th month is no birthday
+        ((EditText) first.findViewById(R.id.m_et_id_number)).setText("11010519491331002X");
+        tap(sure);
+        assertEquals("身份证号码格式不正确", ShadowToast.getTextOfLatestToast());
         ((EditText) first.findViewById(R.id.m_et_id_number)).setText("11010519491231002X");
         tap(sure);
         assertEquals("暂不支持该银行的银行卡", ShadowToast.getTextOfLatestToast());

@@ -19,6 +19,10 @@ public class IdcardParser {
      * 解析Date构造器
      */
     private static SimpleDateFormat birthdayFormat = new SimpleDateFormat("yyyyMMdd");
+    static {
+        // 月份 13、日期 32 之类不顺延成别的日子，按出生日期错误处理
+        birthdayFormat.setLenient(false);
+    }
     private String province;
     private String city;
     private String district;
