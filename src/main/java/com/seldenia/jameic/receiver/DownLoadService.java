@@ -6,12 +6,10 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.support.annotation.Nullable;
-import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
 import com.seldenia.jameic.MyApplication;
@@ -19,7 +17,6 @@ import com.seldenia.jameic.R;
 import com.seldenia.jameic.util.DownLoadFileUtil;
 import com.seldenia.jameic.util.FileUtil;
 
-import java.io.File;
 import java.io.FileOutputStream;
 
 public class DownLoadService
@@ -44,10 +41,7 @@ public class DownLoadService
       case MSG_SUCECSS: 
         if (DownLoadService.this.progress >= 100)
         {
-          Uri uri = FileProvider.getUriForFile(DownLoadService.this, getPackageName() + ".fileprovider", new File(DownLoadService.this.getApplicationContext().getFilesDir().getAbsolutePath() + "/" + DownLoadService.this.apkFileName));
-          Intent intents = new Intent(Intent.ACTION_VIEW);
-          intents.setDataAndType(uri, "application/vnd.android.package-archive");
-          intents.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+          Intent intents = FileUtil.apkIntent(DownLoadService.this, DownLoadService.this.getApplicationContext().getFilesDir().getAbsolutePath() + "/" + DownLoadService.this.apkFileName);
           PendingIntent contentIntent = PendingIntent.getActivity(DownLoadService.this, 0, intents, PendingIntent.FLAG_UPDATE_CURRENT);
           DownLoadService.this.updateNotification("下载完成，点击安装", 100, contentIntent);
           FileUtil.openApk(DownLoadService.this, DownLoadService.this.getApplicationContext().getFilesDir().getAbsolutePath() + "/" + DownLoadService.this.apkFileName);

@@ -33,12 +33,21 @@ public class FileUtil {
     }
 
     /**
-     * 打开系统安装界面安装 apk：文件经 FileProvider 交给安装程序读取
+     * 安装 apk 的 Intent：文件经 FileProvider 交给安装程序读取
      */
-    public static void openApk(Context context, String filePath) {
+    public static Intent apkIntent(Context context, String filePath) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(filePath)), "application/vnd.android.package-archive");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return intent;
+    }
+
+    /**
+     * 打开系统安装界面安装 apk
+     */
+    public static void openApk(Context context, String filePath) {
+        Intent intent = apkIntent(context, filePath);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }
